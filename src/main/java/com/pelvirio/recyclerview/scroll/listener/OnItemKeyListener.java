@@ -1,0 +1,16 @@
+package com.pelvirio.recyclerview.scroll.listener;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+/**
+ * Callback for key events on an item; position is the item's index, and keyCode comes alongside
+ * the event itself.
+ */
+public interface OnItemKeyListener {
+
+    /**
+     * 键盘点击事件
+     */
+    void onItemKey(View itemView, int position, KeyEvent event, int keyCode);
+}

@@ -1,0 +1,8 @@
+package com.talrezo.base.mvp.text;
+
+import com.talrezo.base.mvp.base.BaseMvpPresenter;
+
+//描述：mvp Demo 建议命名方式为：TextPresenter,TextModel，TextViewer
+public class TextPresenter extends BaseMvpPresenter<TextViewer> {
+
+}

@@ -1,0 +1,9 @@
+package com.talrezo.base.mvp.view;
+
+import com.talrezo.base.mvp.base.BaseMvpView;
+
+/**
+ * Declares no callbacks beyond BaseMvpView for the group edit screen.
+ */
+public interface EditGroupView extends BaseMvpView {
+}

@@ -1,0 +1,10 @@
+package com.talrezo.base.mvp.view;
+
+import com.talrezo.base.mvp.base.BaseMvpView;
+
+/**
+ * Declares no callbacks beyond BaseMvpView for the message screen.
+ */
+public interface MsgView extends BaseMvpView {
+
+}

@@ -1,0 +1,9 @@
+package com.talrezo.base.mvp.view;
+
+import com.talrezo.base.mvp.base.BaseMvpView;
+
+/**
+ * Declares no callbacks beyond BaseMvpView for the alarm remind screen.
+ */
+public interface SettingAlarmRemindView extends BaseMvpView {
+}

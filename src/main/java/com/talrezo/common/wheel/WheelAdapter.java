@@ -1,0 +1,33 @@
+package com.talrezo.common.wheel;
+
+/**
+ * Source of the wheel's items; indexes passed to getItem are expected to lie between zero and
+ * getItemsCount minus one.
+ */
+public interface WheelAdapter {
+
+    /**
+     * Gets items count
+     * @return the count of wheel items
+     */
+    int getItemsCount();
+    
+    /**
+     * Gets a wheel item by index.
+     * 
+     * @param index the item index
+     * @return the wheel item text
+     */
+    String getItem(int index);
+    
+    /**
+     * Gets maximum item length.
+     *
+     * @return the maximum item length
+     */
+    int getMaximumLength();
+
+
+
+
+}

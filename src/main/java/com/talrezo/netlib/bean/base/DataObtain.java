@@ -1,0 +1,7 @@
+package com.talrezo.netlib.bean.base;
+
+/**
+ * Holds no fields or methods.
+ */
+public class DataObtain {
+}
