@@ -1,0 +1,7 @@
+package com.talrezo.bean;
+
+/**
+ * The cloud record plan of a device (superseded by EventRecordPlanResponse).
+ */
+public class GetByiotIdBean {
+}

@@ -1,0 +1,7 @@
+package com.talrezo.bean;
+
+/**
+ * Answer of the avatar upload.
+ */
+public class HeadInfoBean {
+}

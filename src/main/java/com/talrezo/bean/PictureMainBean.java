@@ -1,0 +1,9 @@
+package com.talrezo.bean;
+
+/**
+ * Answer of a snapshot request: the id of the new picture.
+ */
+public class PictureMainBean {
+
+    public String pictureId;
+}

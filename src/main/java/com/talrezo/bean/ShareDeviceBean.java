@@ -1,0 +1,7 @@
+package com.talrezo.bean;
+
+/**
+ * A device to add by share (AddDeviceChoiceGroupPresenter); it carries nothing the app reads.
+ */
+public class ShareDeviceBean {
+}

@@ -1,0 +1,7 @@
+package com.talrezo.bean;
+
+/**
+ * Answer of the user update (nick name).
+ */
+public class UpdateUserbean {
+}

@@ -1,0 +1,7 @@
+package com.talrezo.bean;
+
+/**
+ * A picture to upload (IUploadPicListener).
+ */
+public class UploadInfo {
+}
