@@ -1,0 +1,22 @@
+package com.aliyun.iotx.linkvisual.media.audio;
+
+/** Stand-in for the LinkVisual media SDK's audio formats of a talk (mono 8 kHz, G.711 A-law or PCM). */
+public class AudioParams {
+    public static final AudioParams AUDIOPARAM_MONO_8K_G711A = new AudioParams(8000, 1, "G711A");
+    public static final AudioParams AUDIOPARAM_MONO_8K_PCM = new AudioParams(8000, 1, "PCM");
+
+    private final int sampleRate;
+    private final int channels;
+    private final String encoding;
+
+    private AudioParams(int sampleRate, int channels, String encoding) {
+        this.sampleRate = sampleRate;
+        this.channels = channels;
+        this.encoding = encoding;
+    }
+
+    @Override
+    public String toString() {
+        return "AudioParams{" + sampleRate + "Hz x" + channels + " " + encoding + "}";
+    }
+}
