@@ -1,0 +1,29 @@
+package com.aliyun.alink.linksdk.tools;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+
+import java.util.List;
+
+/**
+ * Stand-in for the Aliyun link SDK's tool class: the name of the process with the given pid.
+ */
+public class ThreadTools {
+    public static String getProcessName(Context context, int pid) {
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> processes = am == null ? null : am.getRunningAppProcesses();
+        if (processes != null) {
+            for (ActivityManager.RunningAppProcessInfo info : processes) {
+                if (info.pid == pid) {
+                    return info.processName;
+                }
+            }
+        }
+        if (Build.VERSION.SDK_INT >= 28 && pid == android.os.Process.myPid()) {
+            return Application.getProcessName();
+        }
+        return null;
+    }
+}
