@@ -42,6 +42,8 @@ public class Camera {
     public String wifiSsid;
     public String wifiPassword;
     public String firmware = "V1.2.0";
+    /** Thing-model properties (/thing/properties/get|set), each {value, time}. */
+    public final JSONObject properties = new JSONObject(true);
     /** Whether an SD card is inserted, and its size. */
     public boolean sdCard = true;
     public int sdSizeMB = 30436;

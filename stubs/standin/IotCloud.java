@@ -435,6 +435,8 @@ public final class IotCloud {
             case "/thing/ota/cancelByUser": return otaCancel(p, me);
             case "/thing/ota/version/reportByUser": return otaReportVersion(p, me);
             case "/thing/service/invoke": return invoke(p, me);
+            case "/thing/properties/get": return propertiesGet(p, me);
+            case "/thing/properties/set": return propertiesSet(p, me);
             default: return error(NOT_FOUND, "API不存在: " + path);
         }
     }
@@ -1151,6 +1153,32 @@ public final class IotCloud {
             }
         }
         return ok(toFast(out));
+    }
+
+    /** The camera's thing-model properties, each as {value, time}. */
+    private Reply propertiesGet(JSONObject p, Account me) {
+        String iotId = required(p, "iotId");
+        if (binding(iotId, me.identityId) == null) return error(FORBIDDEN, "未绑定该设备");
+        Camera camera = Camera.byIotId(iotId);
+        if (camera == null) return error(NOT_FOUND, "设备不存在");
+        return ok(camera.properties.clone());
+    }
+
+    private Reply propertiesSet(JSONObject p, Account me) {
+        String iotId = required(p, "iotId");
+        if (binding(iotId, me.identityId) == null) return error(FORBIDDEN, "未绑定该设备");
+        Camera camera = Camera.byIotId(iotId);
+        if (camera == null) return error(NOT_FOUND, "设备不存在");
+        if (!camera.online) return error(DEVICE_OFFLINE, "设备不在线");
+        JSONObject items = p.getJSONObject("items");
+        if (items == null) return error(BAD_REQUEST, "items is required");
+        for (String key : items.keySet()) {
+            JSONObject property = new JSONObject(true);
+            property.put("value", items.get(key));
+            property.put("time", System.currentTimeMillis());
+            camera.properties.put(key, property);
+        }
+        return ok(new JSONObject());
     }
 
     // ---------------------------------------------------------------- helpers
