@@ -126,6 +126,7 @@ private File file;
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_qr_code:
+                new IotRequestUtil(this).ucGenerateShareQrCode(TAG, dataBean.devNo, this);
                 break;
             case R.id.iv_share_user:
                 startActivity(new Intent(this, EditEquipmentActivity.class));
@@ -209,26 +210,9 @@ private File file;
                     public void onClick(View v) {//重新生成
                         getDialog().dismiss();
                         try {
-                            // Regenerates the code. The loop then polls mApp.qrKey every 500 ms
-                            // with no timeout, on the UI thread, because this click handler runs
-                            // there. If qrKey was already non-null from an earlier run, the loop
-                            // exits at once and uses the old key.
+                            // Regenerates the code; the answer comes back through showSQView (a
+                            // new dialog with the new code) or showFailed, so nothing waits here.
                             new IotRequestUtil(DevShareMainActivity.this).ucGenerateShareQrCode(TAG, dataBean.devNo, DevShareMainActivity.this);
-                            while (true) {
-                                if (mApp.qrKey != null)
-                                    break;
-                                try {
-                                    Thread.sleep(500);
-                                } catch (InterruptedException e) {
-                                    throw new RuntimeException(e);
-                                }
-                            }
-                            ShareQRBean qrbean=new ShareQRBean();
-                            qrbean.data=new ShareQRBean.DataBean();
-                            qrbean.data.shareCode=mApp.qrKey;
-                            // Calling showSQView again builds a new dialog and replaces bitmap
-                            // with the regenerated code.
-                            showSQView(qrbean);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -292,7 +276,7 @@ private File file;
 
     @Override
     public void showFailed(String msg) {
-
+        ToastUtil.show(this, msg);
     }
 
     @Override
@@ -333,7 +317,8 @@ private File file;
                 // Users are matched by identityId. Entries with no match keep their existing
                 // nickName and headUrl.
                 if (shareData.identityId.equals(userData.identityId)) {
-                    shareData.nickName = userData.nickName;
+                    // An account without a nickname keeps its alias (the grid cannot show null).
+                    if (!TextUtils.isEmpty(userData.nickName)) shareData.nickName = userData.nickName;
                     shareData.headUrl = userData.avatarUrl;
                     break;
                 }

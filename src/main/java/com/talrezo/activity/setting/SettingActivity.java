@@ -434,28 +434,6 @@ public class SettingActivity extends BaseMvpMvpActivity<SettingsPresenter, Setti
                 }
                 break;
         }
-
-        // This runs after the switch for the same button, so a delete tap opens a second
-        // confirmation dialog.
-        if (v.getId() == R.id.btn_deleteDevice) {
-            showTipDialogCancelAndPositive("是否刪除设备", "取消", new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dismissDialog();
-                }
-            }, new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    try {
-                        presenter.deleteDevice(item);
-                        AppManager.getAppManager().finishActivity(IPCameraNew_Activity.class);
-                        finish();
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                }
-            });
-        }
     }
 
     /**

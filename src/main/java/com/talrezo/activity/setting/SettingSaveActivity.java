@@ -422,8 +422,8 @@ public class SettingSaveActivity extends BaseMvpMvpActivity<SettingSavePresenter
 
     /**
      * Only errorcode 0 starts the wait for formatting. It starts the 2-second poll and asks for
-     * progress immediately, then queries card info. The loading dialog is closed after 5 seconds
-     * whether or not progress has finished.
+     * progress immediately; the card is read again once progress reports finished. The loading
+     * dialog is closed after 5 seconds whether or not progress has finished.
      */
     @Override
     public void setFormattingDeviceSuccess(SettingBaseBean settingBaseBean) {
@@ -434,8 +434,6 @@ public class SettingSaveActivity extends BaseMvpMvpActivity<SettingSavePresenter
                     showLoading("正在格式化...");
                     time(settingGetSDCardBean);
                     presenter.getSDCardPressInfo(dataBean, settingGetSDCardBean);
-
-                    presenter.getSDCardInfo(dataBean, true);
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {

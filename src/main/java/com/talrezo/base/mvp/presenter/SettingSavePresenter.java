@@ -16,6 +16,7 @@ import com.talrezo.base.mvp.view.SettingSaveView;
 import com.talrezo.bean.DeviceInfoNewBean;
 import com.talrezo.bean.SettingBaseBean;
 import com.talrezo.bean.SettingGetSDCardBean;
+import com.talrezo.bean.SettingGetSDCardProgressBean;
 import com.talrezo.bean.SettingSaveBean;
 import com.talrezo.utils.SettingUtils;
 import com.utils.UtilsLog;
@@ -235,8 +236,7 @@ public class SettingSavePresenter extends BaseMvpPresenter<SettingSaveView> {
 
 
     /**
-     * Builds the format-progress query for the first disk and only logs it; no request is sent and
-     * the view is never called.
+     * Asks the device how far formatting the first disk has come (storage_format_get_progress).
      */
     public void getSDCardPressInfo(DeviceInfoNewBean.DataBean deviceInfoBean, SettingGetSDCardBean settingGetSDCardBean) {
         SettingSaveView settingSaveView = getMvpView();
@@ -251,7 +251,23 @@ public class SettingSavePresenter extends BaseMvpPresenter<SettingSaveView> {
         dataJaon.put("param", param);
 
         UtilsLog.LOGE(" 1  iotRe  333 " + dataJaon.toString());
+        settingsModel.getDeviceMessage(deviceInfoBean.devNo, dataJaon.toString(), new IoTCallback() {
+            @Override
+            public void onFailure(IoTRequest request, Exception e) {
+                settingSaveView.setFailedProgress(e.getMessage());
+            }
 
+            @Override
+            public void onResponse(IoTRequest request, IoTResponse response) {
+                SettingGetSDCardProgressBean bean = response.getCode() == 200
+                        ? new Gson().fromJson(response.getData().toString(), SettingGetSDCardProgressBean.class) : null;
+                if (bean != null && bean.error.errorcode == 0) {
+                    settingSaveView.getSDInfoProgressSuccess(bean);
+                } else {
+                    settingSaveView.setFailedProgress(bean != null ? bean.error.message : response.getMessage());
+                }
+            }
+        });
 
     }
 

@@ -273,12 +273,11 @@ public class SettingsPresenter extends BaseMvpPresenter<SettingsView> {
   }
 
   /**
-   * The iotId sent is a fixed literal, so item is not used to pick the device; item is only handed
-   * back to the view.
+   * Asks the vendor server for the iccid of the device's 4G card; item is handed back to the view.
    */
   public void getCardInfo(DeviceInfoNewBean.DataBean item) {
     SettingsView attachView = getMvpView();
-    new OkHttp3Util.BuilderCall().add("iotId", "nzQyW3RlVlgRWuKRAlmC000000")
+    new OkHttp3Util.BuilderCall().add("iotId", item.devNo)
         .setPostRequestUrl("/get_device_iccid")
         .requestCall()
         .enqueue(new Callback() {
