@@ -41,6 +41,8 @@ public class Camera {
     /** The Wi-Fi network the camera was given. */
     public String wifiSsid;
     public String wifiPassword;
+    /** Whether a network cable is plugged in: the camera then reports its wired interface. */
+    public boolean cabled;
     public String firmware = "V1.2.0";
     /** Thing-model properties (/thing/properties/get|set), each {value, time}. */
     public final JSONObject properties = new JSONObject(true);

@@ -23,7 +23,7 @@ import java.util.TreeSet;
  */
 class CameraSettings {
     static final long FORMAT_MS = 8_000;
-    private static final String[] SOUNDS = {"alarm.pcm", "doorbell.pcm", "siren.pcm"};
+    private static final String[] SOUNDS = {"DefAlarmSound", "Welcome", "DingDong", "EnterTheMonitoringArea", "DangerZoneKeepAway", "StrongAlarm"};
 
     private final Camera cam;
     private JSONObject state;
@@ -48,7 +48,9 @@ class CameraSettings {
         s.put("alarm", obj("bEnable", true, "detTypeSupport", arr("object", "people")));
         s.put("mdetect", detect(false));
         s.put("pdetect", detect(true));
-        s.put("sound", obj("alarm_sound", arr(obj("file_name", SOUNDS[0]), obj("file_name", SOUNDS[1]), obj("file_name", SOUNDS[2]))));
+        JSONArray sounds = new JSONArray();
+        for (String sound : SOUNDS) sounds.add(obj("file_name", sound));
+        s.put("sound", obj("alarm_sound", sounds));
         s.put("ao", obj("aoGain", 80));
         s.put("time", obj("tz", "GMT+08:00", "timeFormat", "24", "bNtpEnable", true));
         s.put("osd", obj("channelName", "IPC", "bShowName", true, "bShowTime", true, "timeFormat", "YYYY-MM-DD hh:mm:ss"));
@@ -72,7 +74,7 @@ class CameraSettings {
     }
 
     private static JSONObject detect(boolean person) {
-        JSONObject d = obj("bEnable", true, "sensitivity", 50, "bBuzzing", false,
+        JSONObject d = obj("bEnable", true, "sensitivity", 50, "bBuzzing", true,
                 "alarmsound", obj("enable", false, "sound_name", SOUNDS[0]),
                 "WhiteLight", obj("bEnable", false, "Strength", 50),
                 "AlarmLight", obj("bEnable", false, "Strength", 50),
@@ -352,7 +354,7 @@ class CameraSettings {
 
     private JSONObject net() {
         boolean cellular = "NET_CELLULAR".equals(cam.netType);
-        return obj("iface", cellular ? "4G" : "wifi",
+        return obj("iface", cellular ? "4G" : cam.cabled ? "eth" : "wifi",
                 "ifaceSupport", cellular ? arr("4G") : arr("eth", "wifi"),
                 "ifaceSettable", cellular ? arr() : arr("eth"),
                 "eth", section("eth"), "wifi", section("wifi"), "4G", section("4G"));
