@@ -148,6 +148,7 @@ public class JVImageViewActivity extends BaseActivity {
                     // 2, but stays at 0 when already first.
                     fileIndex = fileIndex == 0 ? fileIndex : fileIndex - 1;// 设定viewpager当前位置
                     imagePager.setCurrentItem(fileIndex);
+                    setTooBarTitle(fileArray[fileIndex].getName());
 
                     imagePager.postInvalidate();
                     imagePager.invalidate();

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -86,6 +87,7 @@ public class JVVideoPlayActivity extends BaseActivity implements EasyPermissions
 		mAdapter = new BrowseAdapter(dataList);
 		mViewPager.setAdapter(mAdapter);
 		mViewPager.setCurrentItem(fileIndex);
+		showBars(dataList.get(fileIndex).getFilepath().contains("png"));
 		mViewPager.setOnPageChangeListener(new LazyViewPager.OnPageChangeListener() {
 			
 			@Override
@@ -101,6 +103,11 @@ public class JVVideoPlayActivity extends BaseActivity implements EasyPermissions
 					mVideoCache.setVisibility(View.GONE);
 					mediaPlayer.pause();
 					play_stop_img.setImageResource(R.mipmap.fullscreen_play_white);
+				}
+				mVideoPath = new File(dataList.get(fileIndex).getFilepath());
+				showBars(dataList.get(fileIndex).getFilepath().contains("png"));
+				if (surfaces.get(position) != null) {
+					surfaces.get(position).load();
 				}
 
 			}
@@ -384,8 +391,8 @@ public class JVVideoPlayActivity extends BaseActivity implements EasyPermissions
 	private Thread playThread; //SeekBar进度更新线程
 	private BrowseAdapter mAdapter;
 	/**
-	 * This is the file that download and delete act on. instantiateItem sets it from the entry at
-	 * fileIndex.
+	 * This is the file that download and delete act on. instantiateItem and onPageSelected set it
+	 * from the entry at fileIndex.
 	 */
 	private File mVideoPath;
 	private int totalDuration;
@@ -394,12 +401,19 @@ public class JVVideoPlayActivity extends BaseActivity implements EasyPermissions
 	private static final String[] PERMISSIONS_READ_WRITE = {
 			Manifest.permission.READ_EXTERNAL_STORAGE,
 			Manifest.permission.WRITE_EXTERNAL_STORAGE};
+	// From API 33 WRITE_EXTERNAL_STORAGE is never granted; copying into Pictures needs no permission there.
 	private static final String[] PERMISSIONS_READ_WRITE_33 = {
-			Manifest.permission.READ_MEDIA_IMAGES,
-			Manifest.permission.WRITE_EXTERNAL_STORAGE};
+			Manifest.permission.READ_MEDIA_IMAGES};
 	@Override
 	public void doResume() {
 
+	}
+
+	/** The operations of the file shown: picture buttons, or the video's play bar and buttons. */
+	private void showBars(boolean image) {
+		rl_bottom_operate.setVisibility(image ? View.GONE : View.VISIBLE);
+		ll_bottom_alarm.setVisibility(image ? View.VISIBLE : View.GONE);
+		playbackbar_ver_new.setVisibility(image ? View.GONE : View.VISIBLE);
 	}
 
 	class BrowseAdapter extends PagerAdapter {
@@ -432,32 +446,26 @@ public class JVVideoPlayActivity extends BaseActivity implements EasyPermissions
 					findViewById(R.id.ll_item_surface);
 			mVideoCache = view.
 					findViewById(R.id.video_vp_iv_video_cache);
-			// The image or video layout is chosen by testing the current file's path for "png",
+			// The image or video layout is chosen by testing the page's file path for "png",
 			// not its extension or MIME type.
-			if (dataList.get(fileIndex).getFilepath().contains("png")){
+			if (filesArray.get(position).getFilepath().contains("png")){
 				iv_alarm_isiamge.setImageBitmap(BitmapFactory.decodeFile(filesArray.get(position).getFilepath()));
 				iv_alarm_isiamge.setMaxZoom(4f);
 				ll_item_surface.setVisibility(View.GONE);
 				iv_alarm_isiamge.setVisibility(View.VISIBLE);
-				rl_bottom_operate.setVisibility(View.GONE);
-				ll_bottom_alarm.setVisibility(View.VISIBLE);
-				playbackbar_ver_new.setVisibility(View.GONE);
 			}else{
 				// A preview frame is loaded only when the surface layout was already visible,
 				// because override uses its measured size, which is 0 before layout.
 				if (ll_item_surface.getVisibility() == View.VISIBLE){
 					Glide.with(JVVideoPlayActivity.this)
-							.load(dataList.get(fileIndex).getFilepath())
+							.load(filesArray.get(position).getFilepath())
 							.override(ll_item_surface.getWidth(),ll_item_surface.getHeight())
 							.into(mVideoCache);
 				}
 				ll_item_surface.setVisibility(View.VISIBLE);
 				iv_alarm_isiamge.setVisibility(View.GONE);
-				rl_bottom_operate.setVisibility(View.VISIBLE);
-				ll_bottom_alarm.setVisibility(View.GONE);
-				playbackbar_ver_new.setVisibility(View.VISIBLE);
 				holder = mSurfaceView.getHolder();
-				holder.addCallback(new SurfaceViewLis());
+				holder.addCallback(new SurfaceViewLis(position, mVideoCache));
 				// Each new video page starts playback from 0.
 				currentPosition = 0;
 			}
@@ -478,7 +486,18 @@ public class JVVideoPlayActivity extends BaseActivity implements EasyPermissions
 		
 	}
 
+	/** The video pages whose surface exists, by position. */
+	private final SparseArray<SurfaceViewLis> surfaces = new SparseArray<>();
+
 	private class SurfaceViewLis implements SurfaceHolder.Callback{
+		private final int position;
+		private final ImageView cache;
+		private SurfaceHolder created;
+
+		SurfaceViewLis(int position, ImageView cache) {
+			this.position = position;
+			this.cache = cache;
+		}
 
 		@Override
 		public void surfaceChanged(SurfaceHolder holder, int format, int width,
@@ -489,14 +508,22 @@ public class JVVideoPlayActivity extends BaseActivity implements EasyPermissions
 		@Override
 		public void surfaceCreated(SurfaceHolder holder) {
 			Log.i(TAG,"   surfaceCreated  222 ");
-			if (mediaPlayer != null) {
+			created = holder;
+			surfaces.put(position, this);
+			load();
+		}
+
+		/** Loads this page's file into the player, on this page's surface, when it is the page shown. */
+		void load() {
+			if (mediaPlayer != null && created != null && position == fileIndex) {
+				mVideoCache = cache;
 				try {
 					// reset is needed before setDataSource because the shared player may still
 					// hold the previous page's file.
 					mediaPlayer.reset();
 					mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 					mediaPlayer.setDataSource(dataList.get(fileIndex).getFilepath());
-					mediaPlayer.setDisplay(mSurfaceView.getHolder());  //设置显示视频显示在SurfaceView上
+					mediaPlayer.setDisplay(created);  //设置显示视频显示在SurfaceView上
 					// prepare is synchronous and blocks the UI thread until the file is readable.
 					// A failure here is rethrown and ends the activity.
 					mediaPlayer.prepare();
@@ -523,7 +550,9 @@ public class JVVideoPlayActivity extends BaseActivity implements EasyPermissions
 		@Override
 		public void surfaceDestroyed(SurfaceHolder holder) {
 			Log.i(TAG,"   surfaceDestroyed  333 ");
-			if (mediaPlayer != null) {
+			created = null;
+			surfaces.remove(position);
+			if (mediaPlayer != null && position == fileIndex) {
 				// The position is saved so that, when the surface is recreated (for example after
 				// returning from the background), playback resumes from here.
 				currentPosition = mediaPlayer.getCurrentPosition();

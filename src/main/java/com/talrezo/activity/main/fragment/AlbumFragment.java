@@ -358,9 +358,9 @@ public class AlbumFragment extends BaseMVPFragment<AlbumPresenter, AlbumView> im
             for (int j = 0; j < stringArrayListHashMap.get(key).size(); j++) {
                 UtilsLog.LOGE("deleteSelectedImage: 4 " + stringArrayListHashMap.get(key).get(j).isSelect());
                 if (stringArrayListHashMap.get(key).get(j).isSelect()) {
-                    // Adds getFilename values, which are later handed straight to File. They have
+                    // Adds getFilepath values, which are later handed straight to File. They have
                     // to be usable as paths.
-                    delectlist.add(stringArrayListHashMap.get(key).get(j).getFilename());
+                    delectlist.add(stringArrayListHashMap.get(key).get(j).getFilepath());
                 }
             }
         }

@@ -99,9 +99,9 @@ public class AlbumPresenter extends BaseMvpPresenter<AlbumView> {
 
                             ArrayList<Filebean> list = new ArrayList<Filebean>();
                             File[] file2 = files[i].listFiles();
-                            if (files[i].isDirectory()) {
+                            if (file2 != null && file2.length != 0) {
                                 // Inserting at index 0 reverses the ascending name order, so the
-                                // newest date folder comes first.
+                                // newest date folder comes first; a day left empty is not listed.
                                 folderList.add(0, files[i]);
                                 fileSum +=files[i].list().length;
                             }

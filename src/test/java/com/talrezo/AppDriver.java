@@ -1,0 +1,515 @@
+package com.talrezo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.Process;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aliyun.iot.ilop.demo.page.login3rd.OALoginActivity;
+import com.aliyun.iot.ilop.demo.page.main.StartActivity;
+import com.talrezo.activity.main.IotRequestUtil;
+import com.talrezo.activity.main.MainActivity;
+import com.talrezo.base.mvp.presenter.HomeTabNewPresenter;
+
+import org.greenrobot.eventbus.EventBus;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.VendorServer;
+
+/**
+ * Runs the app the way a person would: starts the launcher, follows every Activity the app starts (a small
+ * activity stack), taps views by their text or id name in whatever window is on top (activity, dialog or
+ * popup), types into fields, goes back, and shows the screen as text and as a PNG. Background answers
+ * (OkHttp, the stand-ins) arrive on the main looper, so each step idles it until the app is quiet.
+ */
+public class AppDriver {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private int shots;
+
+    /**
+     * A new driver is a new start of the app's process. Robolectric gives each test a new Application but
+     * keeps the loaded classes, so static state that a real process would lose is reset here: the app's static
+     * copies of its Application, and EventBus's sticky events.
+     */
+    public AppDriver() {
+        EventBus.getDefault().removeAllStickyEvents();
+        for (Class<?> c : new Class<?>[] {IotRequestUtil.class, HomeTabNewPresenter.class}) {
+            try {
+                Field mApp = c.getDeclaredField("mApp");
+                mApp.setAccessible(true);
+                mApp.set(null, app());
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the given activity as the launcher would, and follows what it starts. */
+    public <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        if (intent == null) {
+            intent = new Intent(Intent.ACTION_MAIN);
+        }
+        intent.setComponent(new ComponentName(app(), cls));
+        push(cls, intent);
+        T launched = cls.cast(current());
+        settle();
+        return launched;
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T current(Class<T> cls) {
+        Activity a = current();
+        if (!cls.isInstance(a)) {
+            throw new AssertionError("on screen: " + (a == null ? "nothing" : a.getClass().getName()) + ", not " + cls.getName());
+        }
+        return (T) a;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void push(Class<?> cls, Intent intent) {
+        int flags = intent.getFlags();
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) {
+                destroy(stack.remove(stack.size() - 1));
+            }
+        } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (stack.get(i).get().getClass() == cls) {
+                    while (stack.size() > i + 1) {
+                        destroy(stack.remove(stack.size() - 1));
+                    }
+                    ActivityController<? extends Activity> top = stack.get(i);
+                    top.newIntent(intent);
+                    return;
+                }
+            }
+        }
+        if (!stack.isEmpty()) {
+            ActivityController<? extends Activity> prev = stack.get(stack.size() - 1);
+            if (!prev.get().isFinishing()) {
+                prev.pause().stop();
+                prev.get().getWindow().getDecorView().setVisibility(View.INVISIBLE);
+            }
+        }
+        ActivityController controller = Robolectric.buildActivity((Class) cls, intent);
+        stack.add(controller);
+        controller.setup();
+    }
+
+    private void destroy(ActivityController<? extends Activity> c) {
+        try {
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        } catch (RuntimeException e) {
+            c.destroy();
+        }
+        // As Android does when an activity goes: windows it left showing (a dialog) leak and are removed.
+        WindowManagerGlobal.getInstance().closeAll(c.get().getActivityToken(), null, null);
+    }
+
+    /** Idles the main looper, starts what the app started and drops what it finished, until nothing changes. */
+    public void settle() {
+        for (int round = 0; round < 50; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = false;
+            Intent next = shadowOf(app()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                try {
+                    push(Class.forName(next.getComponent().getClassName()), next);
+                } catch (ClassNotFoundException e) {
+                    throw new AssertionError("the app started a missing screen: " + next.getComponent(), e);
+                }
+                changed = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Activity a = stack.get(i).get();
+                if (a.isFinishing() || a.isDestroyed()) {
+                    ActivityController<? extends Activity> c = stack.remove(i);
+                    destroy(c);
+                    if (i == stack.size() && !stack.isEmpty()) {
+                        ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+                        if (!top.get().isFinishing()) {
+                            top.restart().resume();
+                            top.get().getWindow().getDecorView().setVisibility(View.VISIBLE);
+                        }
+                    }
+                    changed = true;
+                }
+            }
+            if (!changed) {
+                return;
+            }
+        }
+    }
+
+    /** Waits (idling the looper) until the condition holds: background answers come on other threads. */
+    public void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            settle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("gave up waiting for " + what + "; on screen:\n" + screenText());
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    public void waitForText(String text) {
+        waitFor("\"" + text + "\"", () -> find(text) != null);
+    }
+
+    /** Root views of every window, the top one last. */
+    public List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
+        for (String name : wm.getViewRootNames()) {
+            View v = wm.getRootView(name);
+            if (v != null && v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE) {
+                roots.add(v);
+            }
+        }
+        // Added order is not z-order (a dialog shown in onCreate is added before its activity's window):
+        // windows of a higher type (dialog over activity, popup over its parent) are on top.
+        roots.sort(Comparator.comparingInt(v -> v.getLayoutParams() instanceof WindowManager.LayoutParams
+                ? ((WindowManager.LayoutParams) v.getLayoutParams()).type : 0));
+        return roots;
+    }
+
+    /** The view showing this text, or with this id name ("@id/name"), in the top-most window that has one. */
+    public View find(String label) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = find(roots.get(i), label);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private View find(View v, String label) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (label.startsWith("@id/")) {
+            if (v.getId() != View.NO_ID && label.substring(4).equals(idName(v))) {
+                return v;
+            }
+        } else if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View found = find(g.getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private String idName(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    public View view(String label) {
+        View v = find(label);
+        if (v == null) {
+            throw new AssertionError("no \"" + label + "\" on screen:\n" + screenText());
+        }
+        return v;
+    }
+
+    /** Taps the view (or its nearest clickable parent, or its row in a list). */
+    public void tap(String label) {
+        View v = view(label);
+        View target = v;
+        while (target != null && !target.isClickable() && !(target.getParent() instanceof AdapterView)
+                && !(target.getParent() instanceof RecyclerView)) {
+            ViewParent p = target.getParent();
+            target = p instanceof View ? (View) p : null;
+        }
+        if (target == null) {
+            target = v;
+        }
+        if (!target.isClickable() && target.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) target.getParent();
+            int pos = list.getPositionForView(target);
+            list.performItemClick(target, pos, list.getItemIdAtPosition(pos));
+        } else {
+            target.performClick();
+        }
+        settle();
+    }
+
+    /** Scrolls the lists on screen down, half a list at a time, until the label shows: its view, or null. */
+    public View scrollTo(String label) {
+        for (int i = 0; i < 200 && find(label) == null; i++) {
+            boolean moved = false;
+            for (View root : windows()) {
+                moved |= scrollDown(root);
+            }
+            settle();
+            if (!moved) {
+                break;
+            }
+        }
+        return find(label);
+    }
+
+    private void scrollToTop(View v) {
+        if (v instanceof RecyclerView) {
+            ((RecyclerView) v).scrollToPosition(0);
+        } else if (v instanceof ScrollView) {
+            v.scrollTo(0, 0);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                scrollToTop(((ViewGroup) v).getChildAt(i));
+            }
+        }
+    }
+
+    private boolean scrollDown(View v) {
+        if (!v.isShown()) {
+            return false;
+        }
+        if ((v instanceof RecyclerView || v instanceof ScrollView) && v.canScrollVertically(1)) {
+            v.scrollBy(0, Math.max(1, v.getHeight() / 2));
+            return true;
+        }
+        boolean moved = false;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                moved |= scrollDown(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        return moved;
+    }
+
+    /** Pulls the view (a pull-to-refresh list) down by most of its height from its top, and lets go. */
+    public void pullDown(String label) {
+        View v = view(label);
+        // a list that is scrolled down first goes back to its top, as under a finger
+        scrollToTop(v);
+        settle();
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 5, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, x, 5 + i * v.getHeight() * 0.08f, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, 5 + v.getHeight() * 0.8f, 0));
+        animate(1000);
+    }
+
+    /** Lets time pass frame by frame, drawing every window, so view animations run and end. */
+    public void animate(long ms) {
+        for (long passed = 0; passed < ms; passed += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            for (View root : windows()) {
+                if (root.getWidth() > 0 && root.getHeight() > 0) {
+                    root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+                }
+            }
+        }
+        settle();
+    }
+
+    public void longPress(String label) {
+        View v = view(label);
+        while (!v.isLongClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performLongClick();
+        settle();
+    }
+
+    /** Types into the field with this id name. */
+    public void type(String idName, String text) {
+        View v = view("@id/" + idName);
+        if (!(v instanceof EditText)) {
+            throw new AssertionError(idName + " is no text field");
+        }
+        ((EditText) v).setText(text);
+        settle();
+    }
+
+    public void back() {
+        List<View> roots = windows();
+        Activity a = current();
+        if (roots.size() > 1 && a != null && roots.get(roots.size() - 1) != a.getWindow().getDecorView()) {
+            View top = roots.get(roots.size() - 1);
+            top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        } else if (a != null) {
+            a.onBackPressed();
+        }
+        settle();
+    }
+
+    public String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The texts of every window on screen, top-most window last, one line per text. */
+    public String screenText() {
+        StringBuilder sb = new StringBuilder();
+        Activity a = current();
+        sb.append("[").append(a == null ? "no screen" : a.getClass().getSimpleName()).append("]\n");
+        for (View root : windows()) {
+            collect(root, sb);
+        }
+        return sb.toString();
+    }
+
+    private void collect(View v, StringBuilder sb) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t == null || t.length() == 0) {
+                t = ((TextView) v).getHint();
+            }
+            if (t != null && t.toString().trim().length() > 0) {
+                sb.append(v instanceof EditText ? "  [" + t + "]\n" : "  " + t.toString().trim() + "\n");
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), sb);
+            }
+        }
+    }
+
+    /** Draws every window into one PNG under target/screens/. */
+    public File screenshot(String name) throws Exception {
+        List<View> roots = windows();
+        if (roots.isEmpty()) {
+            return null;
+        }
+        View base = roots.get(0);
+        Bitmap bmp = Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bmp);
+        canvas.drawColor(Color.WHITE);
+        for (View root : roots) {
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            canvas.save();
+            if (root != base) {
+                canvas.drawColor(0x66000000);
+                canvas.translate((base.getWidth() - root.getWidth()) / 2f, (base.getHeight() - root.getHeight()) / 2f);
+            }
+            root.draw(canvas);
+            canvas.restore();
+        }
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File f = new File(dir, String.format("%02d-%s.png", ++shots, name));
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    /** Lets this much time pass on the main looper (delayed posts run), then settles. */
+    public void advance(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        settle();
+    }
+
+    /** Whether the app ended its own process (Process.killProcess). */
+    public boolean appEnded() {
+        return ShadowProcess.wasKilled(Process.myPid());
+    }
+
+    /**
+     * Starts the app as a person would and signs in through its screens: the launcher
+     * (StartActivity), the privacy dialog (agreed to if it asks), the sign-in screen with this account,
+     * until the main screen is up. The vendor server (started) gets the account with a password first.
+     */
+    public MainActivity signIn(String user) {
+        VendorServer.get().addAccount(user, "pass1234");
+        return signIn(user, "pass1234");
+    }
+
+    /** Signs in (as {@link #signIn(String)} does) with an account the vendor server already knows. */
+    public MainActivity signIn(String user, String password) {
+        launch(StartActivity.class, null);
+        if (find("@id/btn_privacy_agree") != null) {
+            tap("@id/btn_privacy_agree");
+        }
+        advance(500);
+        waitFor("the sign-in screen", () -> current() instanceof OALoginActivity);
+        type("et_login_account", user);
+        type("et_login_password", password);
+        tap("@id/btn_login");
+        waitFor("the main screen", () -> current() instanceof MainActivity);
+        return current(MainActivity.class);
+    }
+
+    /** Ends every screen (so the next test starts clean). */
+    public void finishAll() {
+        while (!stack.isEmpty()) {
+            destroy(stack.remove(stack.size() - 1));
+        }
+    }
+}
