@@ -186,7 +186,7 @@ public final class IotCloud {
 
     private static final int OK = 200, BAD_REQUEST = 400, NOT_SIGNED_IN = 401, FORBIDDEN = 403,
             NOT_FOUND = 404, CONFLICT = 409, DEVICE_ERROR = 500, TOKEN_NOT_REPORTED = 6608,
-            TOKEN_EXPIRED = 6609, NOT_IN_BIND_WINDOW = 6618, DEVICE_OFFLINE = 9201, VIDEO_NOT_FOUND = 9418;
+            TOKEN_EXPIRED = 6609, NOT_IN_BIND_WINDOW = 6617, BOUND_BY_OTHER = 6618, DEVICE_OFFLINE = 9201, VIDEO_NOT_FOUND = 9418;
     /** A bind token that no camera reported is given up after this many checks. */
     private static final int TOKEN_CHECKS = 5;
     /** OTA progress the device makes between two progress queries. */
@@ -548,7 +548,9 @@ public final class IotCloud {
 
     private Reply tokenCheck(JSONObject p) {
         String token = required(p, "token");
-        Camera camera = Camera.find(required(p, "productKey"), required(p, "deviceName"));
+        // QR provisioning knows only the token: the camera that read the code is found by it.
+        Camera camera = p.containsKey("productKey") ? Camera.find(required(p, "productKey"), required(p, "deviceName"))
+                : byToken(token);
         if (camera != null && camera.provisioned && token.equals(camera.token)) {
             JSONObject o = new JSONObject(true);
             o.put("productKey", camera.productKey);
@@ -580,13 +582,22 @@ public final class IotCloud {
             return error(NOT_IN_BIND_WINDOW, "设备不在绑定时间窗口内");
         }
         Reply refused = bindAsOwner(camera, p.getString("homeId"), me);
-        if (refused != null) return refused;
+        if (refused != null) return refused.code == CONFLICT ? error(BOUND_BY_OTHER, refused.message) : refused;
         JSONObject o = new JSONObject(true);
         o.put("iotId", camera.iotId);
         o.put("productKey", camera.productKey);
         o.put("deviceName", camera.deviceName);
         o.put("netType", camera.netType);
         return ok(o);
+    }
+
+    private static Camera byToken(String token) {
+        for (Camera camera : Camera.all()) {
+            if (token.equals(camera.token)) {
+                return camera;
+            }
+        }
+        return null;
     }
 
     private Reply bindAsOwner(Camera camera, String homeId, Account me) {
