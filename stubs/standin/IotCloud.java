@@ -549,7 +549,7 @@ public final class IotCloud {
     private Reply tokenCheck(JSONObject p) {
         String token = required(p, "token");
         // QR provisioning knows only the token: the camera that read the code is found by it.
-        Camera camera = p.containsKey("productKey") ? Camera.find(required(p, "productKey"), required(p, "deviceName"))
+        Camera camera = p.getString("productKey") != null ? Camera.find(required(p, "productKey"), required(p, "deviceName"))
                 : byToken(token);
         if (camera != null && camera.provisioned && token.equals(camera.token)) {
             JSONObject o = new JSONObject(true);

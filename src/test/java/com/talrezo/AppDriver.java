@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -24,12 +25,14 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.aliyun.iot.ilop.demo.page.login3rd.OALoginActivity;
 import com.aliyun.iot.ilop.demo.page.main.StartActivity;
 import com.talrezo.activity.main.IotRequestUtil;
 import com.talrezo.activity.main.MainActivity;
 import com.talrezo.base.mvp.presenter.HomeTabNewPresenter;
+import com.talrezo.utils.WiFiUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -63,7 +66,7 @@ public class AppDriver {
     /**
      * A new driver is a new start of the app's process. Robolectric gives each test a new Application but
      * keeps the loaded classes, so static state that a real process would lose is reset here: the app's static
-     * copies of its Application, and EventBus's sticky events.
+     * copies of its Application (and of its WifiManager), and EventBus's sticky events.
      */
     public AppDriver() {
         EventBus.getDefault().removeAllStickyEvents();
@@ -75,6 +78,13 @@ public class AppDriver {
             } catch (ReflectiveOperationException e) {
                 throw new AssertionError(e);
             }
+        }
+        try {
+            Field wifiManager = WiFiUtils.class.getDeclaredField("mWifiManager");
+            wifiManager.setAccessible(true);
+            wifiManager.set(WiFiUtils.getInstance(), app().getSystemService(Context.WIFI_SERVICE));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -356,17 +366,15 @@ public class AppDriver {
             v.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, x, 5 + i * v.getHeight() * 0.08f, 0));
         }
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, 5 + v.getHeight() * 0.8f, 0));
-        animate(1000);
-    }
-
-    /** Lets time pass frame by frame, drawing every window, so view animations run and end. */
-    public void animate(long ms) {
-        for (long passed = 0; passed < ms; passed += 16) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            for (View root : windows()) {
-                if (root.getWidth() > 0 && root.getHeight() > 0) {
-                    root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-                }
+        if (v instanceof SwipeRefreshLayout && ((SwipeRefreshLayout) v).isRefreshing()) {
+            // The pull started the refresh; its listener is called when the spinner's view animation
+            // ends, which Robolectric does not run: call it as that end would.
+            try {
+                Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+                listener.setAccessible(true);
+                ((SwipeRefreshLayout.OnRefreshListener) listener.get(v)).onRefresh();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
             }
         }
         settle();

@@ -284,6 +284,14 @@ public class AddDeviceByApActivity extends BaseMvpMvpActivity<AddDeviceByApPrese
     }
 
     @Override
+    public void doResume() {
+    }
+
+    @Override
+    public void doBusiness(Context mContext) {
+    }
+
+    @Override
     public void initView(View view) {
         // Any add session still running from earlier is stopped before this page starts its own.
         AddDeviceBiz.getInstance().stopAddDevice();
@@ -432,7 +440,9 @@ public class AddDeviceByApActivity extends BaseMvpMvpActivity<AddDeviceByApPrese
                     // In the continue-discovery case, only a device whose deviceName matches the
                     // "deviceName" extra is bound. Every other found device is ignored.
                     if (isStartDiscovery) {
-                        if (deviceInfo.deviceName.equals(getIntent().getStringExtra("deviceName"))) {
+                        // Only a device already on the LAN carries a bind token; one still in
+                        // access-point mode is left to the provisioning steps.
+                        if (discoveryType == DiscoveryType.LOCAL_ONLINE_DEVICE && deviceInfo.deviceName.equals(getIntent().getStringExtra("deviceName"))) {
                             try {
                                 presenter.addDevice(deviceInfo.deviceName, deviceInfo.productKey, deviceInfo);
                             } catch (JSONException e) {

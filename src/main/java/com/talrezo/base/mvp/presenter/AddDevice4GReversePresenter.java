@@ -11,6 +11,7 @@ import com.talrezo.base.mvp.base.BaseMvpPresenter;
 import com.talrezo.base.mvp.model.BindAndUseModel;
 import com.talrezo.base.mvp.view.AddDevice4GReverseView;
 import com.talrezo.bean.AddDeviceBean;
+import com.talrezo.bean.BindReverseCodeBean;
 import com.talrezo.bean.BindReverseResultBean;
 import com.talrezo.netlib.retrofit_okhttp.RequestManager3;
 import com.talrezo.netlib.retrofit_okhttp.interfaces.HttpResponseListener;
@@ -96,7 +97,22 @@ public class AddDevice4GReversePresenter extends BaseMvpPresenter<AddDevice4GRev
     public void getBindReverseCode() throws JSONException {
         AddDevice4GReverseView attachView = getMvpView();
         JSONObject jsonObject = new JSONObject();
+        bindAndUseModel.getBindReverseCode(jsonObject, new HttpResponseListener() {
+            @Override
+            public void onResponseSuccess(int paramInt, Object paramObject) {
+                BindReverseCodeBean bindReverseCodeBean = new Gson().fromJson(paramObject.toString(), BindReverseCodeBean.class);
+                if (bindReverseCodeBean.data != null && bindReverseCodeBean.data.bindCode != null) {
+                    attachView.getBindReverseCodeSuccess(bindReverseCodeBean);
+                } else {
+                    attachView.getBindCodeFailed("获取绑定码失败");
+                }
+            }
 
+            @Override
+            public void onResponseError(Throwable paramThrowable) {
+                attachView.getBindCodeFailed("获取绑定码失败");
+            }
+        });
     }
 
     /**

@@ -23,6 +23,7 @@ import com.talrezo.base.mvp.model.BindAndUseModel;
 import com.talrezo.base.mvp.view.AddDeviceByApView;
 import com.talrezo.bean.ItemDeviceBean;
 import com.talrezo.bean.WifiBean;
+import com.talrezo.event.AddDeviceApEvent;
 import com.talrezo.utils.CollectionUtils;
 import com.talrezo.utils.SettingUtils;
 import com.talrezo.utils.ToastUtil;
@@ -43,6 +44,7 @@ import java.util.Collections;
 import java.util.EnumSet;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -312,6 +314,10 @@ public class AddDeviceByApPresenter extends BaseMvpPresenter<AddDeviceByApView> 
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            // 配网失败：提示重试或切换配网方式
+                            AddDeviceApEvent addDeviceApEvent = new AddDeviceApEvent();
+                            addDeviceApEvent.setMsgTag(5);
+                            EventBus.getDefault().postSticky(addDeviceApEvent);
                         }
                     });
                 }

@@ -1,0 +1,193 @@
+package com.talrezo.activity.adddevice;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.huawei.hms.hmsscankit.RemoteView;
+import com.talrezo.AppDriver;
+import com.talrezo.MainApplication;
+import com.talrezo.Start;
+import com.talrezo.activity.main.IotRequestUtil;
+import com.talrezo.activity.scan.AddDeviceScanActivity;
+import com.talrezo.base.mvp.presenter.HomeTabNewPresenter;
+import com.talrezo.utils.WiFiUtils;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import standin.Camera;
+import standin.IotCloud;
+
+/**
+ * What the add-device tests share: the stand-ins of the program's start, a phone on its home Wi-Fi,
+ * signing in, showing a QR code to the scan screen's camera and reading the one the app draws.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowMediaStoreBitmap.class)
+public abstract class AddDeviceTestBase {
+    static final String HOME_SSID = "Home-WiFi";
+    static final String HOME_PASSWORD = "12345678";
+    static final String HOME_BSSID = "a4:1b:c0:22:9e:01";
+    final AppDriver app = new AppDriver();
+
+    @Before
+    public void standIns() throws Exception {
+        Start.standIns();
+        // The app keeps the Application in static fields taken once per process; each test here has
+        // its own Application, so they are pointed at it.
+        for (Class<?> c : new Class<?>[]{IotRequestUtil.class, HomeTabNewPresenter.class}) {
+            Field f = c.getDeclaredField("mApp");
+            f.setAccessible(true);
+            f.set(null, app.app());
+        }
+        Field wifiManager = WiFiUtils.class.getDeclaredField("mWifiManager");
+        wifiManager.setAccessible(true);
+        wifiManager.set(WiFiUtils.getInstance(), app.app().getSystemService(Context.WIFI_SERVICE));
+        ConnectivityManager cm = (ConnectivityManager) app.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID(HOME_SSID);
+        shadowOf(wifi).setBSSID(HOME_BSSID);
+        shadowOf((WifiManager) app.app().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+    }
+
+    @After
+    public void end() {
+        app.finishAll();
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    MainApplication mApp() {
+        return (MainApplication) app.app();
+    }
+
+    /** Signs in as the demo account from the program's start and waits for the home tab's data. */
+    void signIn() {
+        app.signIn(Start.DEMO_USER, Start.DEMO_PASSWORD);
+        app.waitFor("the home tab's data", () -> mApp().deviceGroupListBean != null && mApp().livingHomeQueryBean != null);
+    }
+
+    /** The user allowed the camera and pictures before. */
+    void grantCamera() {
+        shadowOf(app.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** The user allowed location and Bluetooth before (what AddDeviceMainActivity asks for). */
+    void grantLocation() {
+        shadowOf(app.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE);
+    }
+
+    /** From the home tab's empty group page to the scan screen. */
+    void openScan() {
+        grantCamera();
+        app.tap("@id/ilop_main_add_big_btn");
+        app.current(AddDeviceScanActivity.class);
+    }
+
+    /** Holds a QR code with this text in front of the scan screen's camera. */
+    void showToCamera(String text) {
+        RemoteView camera = find(app.current().getWindow().getDecorView(), RemoteView.class);
+        camera.showToCamera(qrCode(text));
+        app.settle();
+    }
+
+    static Bitmap qrCode(String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+            Bitmap b = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+            for (int x = 0; x < 300; x++) {
+                for (int y = 0; y < 300; y++) {
+                    b.setPixel(x, y, m.get(x, y) ? 0xff000000 : 0xffffffff);
+                }
+            }
+            return b;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The text of the QR code the app shows in this image view (what a camera reads off the phone). */
+    String readQrCode(String idName) throws Exception {
+        Bitmap b = ((BitmapDrawable) ((ImageView) app.view("@id/" + idName)).getDrawable()).getBitmap();
+        int w = b.getWidth(), h = b.getHeight();
+        int[] px = new int[w * h];
+        b.getPixels(px, 0, w, 0, 0, w, h);
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, px)))).getText();
+    }
+
+    /** Step one of the Wi-Fi provisioning screen: the home network, then "next". */
+    void enterHomeWifi() {
+        app.type("et_ssid", HOME_SSID);
+        app.type("et_ssid_pwd", HOME_PASSWORD);
+        app.tap("@id/xxf_start_config_two");
+    }
+
+    Camera demoCamera() {
+        return Camera.find(Start.DEMO_PRODUCT_KEY, Start.DEMO_DEVICE_NAME);
+    }
+
+    /** The demo camera, already on the home network (provisioned and online). */
+    Camera demoCameraOnLan() {
+        Camera c = demoCamera();
+        c.provision(HOME_SSID, HOME_PASSWORD);
+        return c;
+    }
+
+    /** Whether the account owns the camera in the cloud. */
+    static boolean owns(String login, Camera c) {
+        Map<String, Object> p = new HashMap<>();
+        p.put("iotId", c.iotId);
+        p.put("owned", 1);
+        p.put("pageNo", 1);
+        p.put("pageSize", 10);
+        JSONArray owners = ((JSONObject) IotCloud.get().handle("/uc/listBindingByDev", p).data).getJSONArray("data");
+        return owners.size() == 1 && owners.getJSONObject(0).getString("identityId").equals(IotCloud.get().account(login).identityId);
+    }
+
+    static <T extends View> T find(View v, Class<T> cls) {
+        if (cls.isInstance(v)) {
+            return cls.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), cls);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+}
