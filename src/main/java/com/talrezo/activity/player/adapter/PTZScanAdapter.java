@@ -50,6 +50,9 @@ public class PTZScanAdapter extends BaseAdapter {
             convertView = layoutInflater.inflate(R.layout.item_ptz_scan, null);
             holder = new ViewHolder();
             holder.btn_ptz_scan = (Button) convertView.findViewById(R.id.btn_ptz_scan);
+            // 按钮不接收点击，点击交给网格的 OnItemClickListener
+            holder.btn_ptz_scan.setClickable(false);
+            holder.btn_ptz_scan.setFocusable(false);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -207,6 +207,7 @@ public class DoubleCallFragment extends BaseMVPCardFragment<DoubleCallPresenter,
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(DoubleCallEvent event) {
         if (event.getMsgTag() == 1) {
+            isCalling = false;
             doublecall_ver_tv.setText("开始对讲");
             doublecall_ver_btn.clearAnimation();
             voiceLineView.setVisibility(View.INVISIBLE);

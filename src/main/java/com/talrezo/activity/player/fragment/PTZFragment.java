@@ -202,6 +202,11 @@ public class PTZFragment extends BaseMVPCardFragment<PTZPresenter, PTZView> impl
     }
 
     @Override
+    public void onRefreshData() {
+
+    }
+
+    @Override
     public void initView(View view) {
         // Fetching the parameters first is what fills settingPAlarmMsgBean for the tv_ptz_man
         // toggle.

@@ -293,9 +293,11 @@ public class PlayCardFragment extends BaseMVPCardFragment<PlayCardPresenter, Pla
                 }
                 break;
             case 2:
+                presenter.setIsRecordingMp4(true);
                 startRecordAnimation();
                 break;
             case 3:
+                presenter.setIsRecordingMp4(false);
                 clearRecordAnimation();
                 break;
             case 4:

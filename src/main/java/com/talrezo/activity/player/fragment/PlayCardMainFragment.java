@@ -82,6 +82,7 @@ public class PlayCardMainFragment extends BaseMVPCardFragment<PlayCardMainPresen
         transaction.commit();
         fl_cardvideo.setVisibility(View.VISIBLE);
         fl_eventvideo.setVisibility(View.GONE);
+        switchView.setChecked(true);
         // Shared users without cloud storage permission cannot switch to event videos
         boolean hasCloudstoragePermission = false;
         // Admins, and shared users with a null permissions list, keep the switch; only a non-null

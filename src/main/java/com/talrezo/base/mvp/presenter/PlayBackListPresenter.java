@@ -9,7 +9,6 @@ import com.aliyun.iot.ble.util.Log;
 import com.aliyun.iotx.linkvisual.IPCManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.talrezo.MainApplication;
 import com.talrezo.base.mvp.base.BaseMvpPresenter;
 import com.talrezo.base.mvp.view.PlayBackListView;
 import com.talrezo.bean.QureyEventBean;
@@ -53,7 +52,6 @@ public class PlayBackListPresenter extends BaseMvpPresenter<PlayBackListView> {
                         // raw data text to the view.
                         if (qureyEventBean.eventList != null) {
                             attachView.queryEventSuccess(qureyEventBean);
-                            new MainApplication();
                         } else {
                             attachView.queryEventFailed(ioTResponse.getData().toString());
                         }
