@@ -3,14 +3,10 @@ package com.aliyun.iot.aep.sdk.framework;
 import android.app.Application;
 
 /**
- * Stand-in for the Aliyun IoT app SDK's Application base class: remembers the running instance.
+ * Stand-in for the Aliyun IoT app SDK's Application base class: remembers the running instance once it is created.
  */
 public class AApplication extends Application {
     private static AApplication instance;
-
-    public AApplication() {
-        instance = this;
-    }
 
     @Override
     public void onCreate() {

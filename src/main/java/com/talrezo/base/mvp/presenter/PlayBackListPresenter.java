@@ -9,6 +9,7 @@ import com.aliyun.iot.ble.util.Log;
 import com.aliyun.iotx.linkvisual.IPCManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.talrezo.MainApplication;
 import com.talrezo.base.mvp.base.BaseMvpPresenter;
 import com.talrezo.base.mvp.view.PlayBackListView;
 import com.talrezo.bean.QureyEventBean;
@@ -52,6 +53,7 @@ public class PlayBackListPresenter extends BaseMvpPresenter<PlayBackListView> {
                         // raw data text to the view.
                         if (qureyEventBean.eventList != null) {
                             attachView.queryEventSuccess(qureyEventBean);
+                            new MainApplication();
                         } else {
                             attachView.queryEventFailed(ioTResponse.getData().toString());
                         }
