@@ -171,6 +171,8 @@ public class AlarmMessageNotifi_Activity extends BaseMvpMvpActivity<AlarmMessage
         Log.e("devNotifyTestFirstActivity","eventListBean   2222   "+eventListBean);
         if(eventListBean==null){
             startActivity(new Intent(this,MainActivity.class));
+        }else if(mApp.deviceInfoNewBean!=null){
+            showViewNew(mApp.deviceInfoNewBean);
         }
     }
 

@@ -43,6 +43,11 @@ public class AlarmMessageAdapter extends PullRecycleAdapter<AlarmMessageAdapter.
      * overwrite it for all of them.
      */
     public static List<QureyEventBean.EventListBean> eventList;
+    /**
+     * The rows of this adapter. Two lists can be on screen (the messages tab and "more alarms"), so
+     * each binds its own; a tapped row hands its list on through eventList.
+     */
+    private List<QureyEventBean.EventListBean> items;
     private DeviceInfoNewBean.DataBean dataBean;
     private DeviceGroupListBean.DataBean.DevGroupListBean devNoList;
     boolean ischick;
@@ -66,6 +71,7 @@ public class AlarmMessageAdapter extends PullRecycleAdapter<AlarmMessageAdapter.
         UtilsLog.LOGE("  111  databean     " + dataBean);
         this.mContext = mContext;
         this.eventList = eventList;
+        items = eventList;
         this.dataBean = dataBean;
         this.devNoList = devNoList;
         isOpenCloud = isopen;
@@ -104,11 +110,11 @@ public class AlarmMessageAdapter extends PullRecycleAdapter<AlarmMessageAdapter.
             holder.iv_alarm_type.setBackgroundResource(R.mipmap.ic_alarm_item_tfcard);
         }
         // 报警列表加载的图片的地址
-        Log.e("yanglinYBLLLDATAURL","    eventList.get(position).eventPicUrl    "+eventList.get(position).eventPicUrl);
-        Glide.with(mContext).load(eventList.get(position).eventPicUrl).error(R.mipmap.ic_image_error).placeholder(R.mipmap.ic_image_proload_).into(holder.iv_image);
+        Log.e("yanglinYBLLLDATAURL","    eventList.get(position).eventPicUrl    "+items.get(position).eventPicUrl);
+        Glide.with(mContext).load(items.get(position).eventPicUrl).error(R.mipmap.ic_image_error).placeholder(R.mipmap.ic_image_proload_).into(holder.iv_image);
 
-        holder.tv_alarm_message.setText(eventList.get(position).eventDesc);
-        holder.tv_alarm_time.setText(eventList.get(position).eventTime);
+        holder.tv_alarm_message.setText(items.get(position).eventDesc);
+        holder.tv_alarm_time.setText(items.get(position).eventTime);
         holder.tv_alarm_group.setText(dataBean.nickName);
         // The position is stored in the tag so the shared checked-change listener can find which
         // entry to update.
@@ -122,9 +128,10 @@ public class AlarmMessageAdapter extends PullRecycleAdapter<AlarmMessageAdapter.
             //点击item
             holder.cb_event_theme.setTag(new Integer(position));
             if (!ischick) {// 没显示checkbox 时 点击进入事件详情， 锁定多选时点击item 勾选或取消
+                eventList = items;
                 Intent intent = new Intent(mContext, AlarmMessageItemActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("queryEvent",eventList.get(position));
+                bundle.putSerializable("queryEvent",items.get(position));
                 bundle.putSerializable("deviceItem",dataBean);
                 bundle.putSerializable("group",devNoList);
                 bundle.putInt("eventType",AlarmMSGFragment.eventType);
@@ -145,8 +152,8 @@ public class AlarmMessageAdapter extends PullRecycleAdapter<AlarmMessageAdapter.
                     if (mCheckStates.get(tag)) {
                         mCheckStates.put(tag, false);
                         holder.cb_event_theme.setChecked(false);
-                        eventId.remove(eventList.get(position).eventId);
-                        picId.remove(eventList.get(position).eventPicId);
+                        eventId.remove(items.get(position).eventId);
+                        picId.remove(items.get(position).eventPicId);
                     } else {
                         // A new selection is refused once 40 events are already chosen. Removing a
                         // selection is always allowed.
@@ -156,8 +163,8 @@ public class AlarmMessageAdapter extends PullRecycleAdapter<AlarmMessageAdapter.
                         }
                         mCheckStates.put(tag, true);
                         holder.cb_event_theme.setChecked(true);
-                        eventId.add(eventList.get(position).eventId);
-                        picId.add(eventList.get(position).eventPicId);
+                        eventId.add(items.get(position).eventId);
+                        picId.add(items.get(position).eventPicId);
                     }
                 }
             }
@@ -176,7 +183,7 @@ public class AlarmMessageAdapter extends PullRecycleAdapter<AlarmMessageAdapter.
 
     @Override
     public int getMItemCount() {
-        return eventList.size();
+        return items.size();
     }
 
     /**
@@ -184,11 +191,13 @@ public class AlarmMessageAdapter extends PullRecycleAdapter<AlarmMessageAdapter.
      */
     public void setData(List<QureyEventBean.EventListBean> eventList, DeviceInfoNewBean.DataBean dataBean){
         this.eventList = eventList;
+        items = eventList;
         this.dataBean = dataBean;
     }
 
     public void setData(List<QureyEventBean.EventListBean> eventList){
         this.eventList = eventList;
+        items = eventList;
     }
 
 

@@ -392,9 +392,9 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceInfoNewBean.DataBean, 
             holder.getView(R.id.rl_query_more).setOnClickListener(v -> {
                 Intent intent = new Intent(mContext, AlarmMessageActivity.class);
                 intent.putExtra("deviceItem", item);
-                // The openCloud flag is derived from the displayed text of tv_cloud. It is true
-                // only when the text equals exactly "已开通".
-                if (tvCloudState.getText().equals("已开通")) {
+                // The openCloud flag is derived from the displayed text of tv_cloud ("已开通",
+                // which ChannelFragment writes with a leading space).
+                if (tvCloudState.getText().toString().trim().equals("已开通")) {
                     intent.putExtra("openCloud", true);
                 } else {
                     intent.putExtra("openCloud", false);
@@ -583,7 +583,7 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceInfoNewBean.DataBean, 
      * @param isAdmin
      * @param moreLayout
      */
-    private void showMenuPop(
+    void showMenuPop(
             boolean isAdmin,
             final View moreLayout,
             int devIndex,

@@ -162,7 +162,7 @@ public class AlarmMessagePresenter extends BaseMvpPresenter<AlarmMessageView> {
         IPCManager.getInstance().getDevice(iotId).deleteEventId(strings, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
-
+                mvpView.deleEventFailed();
             }
 
             @Override

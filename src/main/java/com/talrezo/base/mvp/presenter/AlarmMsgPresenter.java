@@ -103,12 +103,12 @@ public class AlarmMsgPresenter extends BaseMvpPresenter<AlarmMsgView> {
     //删除事件方法
     public void deleteEventId(String iotid, ArrayList<String> deviceMessageArray) {
         final AlarmMsgView alarmMsgView = getMvpView();
-        // The device is looked up by iotid each call; the view gets deleEventFailed only for a
-        // non-200 response, never from onFailure.
+        // The device is looked up by iotid each call; a non-200 response or a failed request
+        // gives deleEventFailed.
         IPCManager.getInstance().getDevice(iotid).deleteEventId(deviceMessageArray, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
-
+                alarmMsgView.deleEventFailed();
             }
 
             @Override

@@ -727,14 +727,17 @@ public class AlarmMSGFragment extends BaseMVPFragment<AlarmMsgPresenter, AlarmMs
             }
         });
         // This runs on the calling thread, which can be before the block posted above has
-        // executed.
-        alarmMessageAdapter.eventId.clear();
+        // executed. On the main thread that block has already dropped the adapter.
+        if (alarmMessageAdapter != null) {
+            alarmMessageAdapter.eventId.clear();
+        }
 
     }
 
 
     @Override
     public void deleEventFailed() {
+        dismissLoading();
         showToast("事件删除失败");
         alarmMessageAdapter.eventId.clear();
     }
