@@ -207,6 +207,9 @@ public final class IotCloud {
     private final Map<String, Ota> otas = new HashMap<>();
     private final Map<String, Integer> tokenChecks = new HashMap<>();
     private final Map<String, String> pushDeviceIds = new HashMap<>();
+    /** Cloud recording plans by planId, and the plan bound to each device ("stream"/"event" + iotId). */
+    private final Map<String, JSONObject> plans = new HashMap<>();
+    private final Map<String, String> planBindings = new HashMap<>();
     private Account session;
     private String iotToken;
     private boolean tokenValid;
@@ -235,6 +238,8 @@ public final class IotCloud {
         otas.clear();
         tokenChecks.clear();
         pushDeviceIds.clear();
+        plans.clear();
+        planBindings.clear();
         session = null;
         iotToken = null;
         tokenValid = false;
@@ -437,6 +442,14 @@ public final class IotCloud {
             case "/thing/service/invoke": return invoke(p, me);
             case "/thing/properties/get": return propertiesGet(p, me);
             case "/thing/properties/set": return propertiesSet(p, me);
+            case "/vision/customer/record/plan/set":
+            case "/vision/customer/eventrecord/plan/set": return planSet(p);
+            case "/vision/customer/record/plan/update":
+            case "/vision/customer/eventrecord/plan/update": return planUpdate(p);
+            case "/vision/customer/record/plan/bind": return planBind("stream", p, me);
+            case "/vision/customer/eventrecord/plan/bind": return planBind("event", p, me);
+            case "/vision/customer/record/plan/getbyiotid": return planGet("stream", p, me);
+            case "/vision/customer/eventrecord/plan/getbyiotid": return planGet("event", p, me);
             default: return error(NOT_FOUND, "API不存在: " + path);
         }
     }
@@ -1190,6 +1203,39 @@ public final class IotCloud {
             camera.properties.put(key, property);
         }
         return ok(new JSONObject());
+    }
+
+    // ---------------------------------------------------------------- cloud recording plans
+
+    private Reply planSet(JSONObject p) {
+        String id = "plan" + nextId();
+        JSONObject plan = new JSONObject(true);
+        plan.putAll(p);
+        plan.put("planId", id);
+        plans.put(id, plan);
+        return ok(id);
+    }
+
+    private Reply planUpdate(JSONObject p) {
+        JSONObject plan = plans.get(required(p, "planId"));
+        if (plan == null) return error(NOT_FOUND, "计划不存在");
+        plan.putAll(p);
+        return ok(null);
+    }
+
+    private Reply planBind(String kind, JSONObject p, Account me) {
+        String iotId = required(p, "iotId");
+        if (binding(iotId, me.identityId) == null) return error(FORBIDDEN, "未绑定该设备");
+        if (!plans.containsKey(required(p, "planId"))) return error(NOT_FOUND, "计划不存在");
+        planBindings.put(kind + iotId, p.getString("planId"));
+        return ok(null);
+    }
+
+    private Reply planGet(String kind, JSONObject p, Account me) {
+        String iotId = required(p, "iotId");
+        if (binding(iotId, me.identityId) == null) return error(FORBIDDEN, "未绑定该设备");
+        String id = planBindings.get(kind + iotId);
+        return ok(id == null ? null : plans.get(id));
     }
 
     // ---------------------------------------------------------------- helpers

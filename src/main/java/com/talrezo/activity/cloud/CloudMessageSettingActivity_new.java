@@ -26,6 +26,7 @@ import com.talrezo.ipcview.beans.TimeSectionForPlan;
 import com.talrezo.ipcview.dialog.TimeSettingDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -132,6 +133,9 @@ public class CloudMessageSettingActivity_new extends BaseMvpMvpActivity<CloudMes
 
         cloudPlanAdapter_new = new CloudPlanAdapter_new(CloudMessageSettingActivity_new.this, mRepordWeek);
         ll_cloud_record_plan_.setAdapter(cloudPlanAdapter_new);
+        // Seven empty days until a plan is read, so that a device with no plan can get a section.
+        timeWeek.addAll(Arrays.asList(week0, week1, week2, week3, week4, week5, week6));
+        cloudPlanAdapter_new.setTime(timeWeek);
 
         cloudPlanAdapter_new.setOnPlayClickListener(new CloudPlanAdapter_new.OnPlayClickListener() {
 

@@ -1,0 +1,39 @@
+package com.talrezo.activity.cloud;
+
+import java.util.Map;
+
+/**
+ * The result map PayTask.payV2 returns (keys resultStatus, result, memo). resultStatus "9000"
+ * means the Alipay app reported the payment done; the order is still confirmed with the server.
+ */
+public class PayResult {
+    private String resultStatus;
+    private String result;
+    private String memo;
+
+    public PayResult(Map<String, String> rawResult) {
+        if (rawResult == null) {
+            return;
+        }
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
+        memo = rawResult.get("memo");
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public String getMemo() {
+        return memo;
+    }
+
+    @Override
+    public String toString() {
+        return "resultStatus={" + resultStatus + "};memo={" + memo + "};result={" + result + "}";
+    }
+}
