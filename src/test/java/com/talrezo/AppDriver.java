@@ -32,6 +32,7 @@ import com.aliyun.iot.ilop.demo.page.main.StartActivity;
 import com.talrezo.activity.main.IotRequestUtil;
 import com.talrezo.activity.main.MainActivity;
 import com.talrezo.base.mvp.presenter.HomeTabNewPresenter;
+import com.talrezo.netlib.config.SharedPreferenceUtiles;
 import com.talrezo.utils.WiFiUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -61,12 +62,14 @@ import standin.VendorServer;
  */
 public class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** What the app asked other apps to show (a web page, the system settings): intents with no screen of the app. */
+    public final List<Intent> outside = new ArrayList<>();
     private int shots;
 
     /**
      * A new driver is a new start of the app's process. Robolectric gives each test a new Application but
      * keeps the loaded classes, so static state that a real process would lose is reset here: the app's static
-     * copies of its Application (and of its WifiManager), and EventBus's sticky events.
+     * copies of its Application (and of its WifiManager and preferences), and EventBus's sticky events.
      */
     public AppDriver() {
         EventBus.getDefault().removeAllStickyEvents();
@@ -83,6 +86,9 @@ public class AppDriver {
             Field wifiManager = WiFiUtils.class.getDeclaredField("mWifiManager");
             wifiManager.setAccessible(true);
             wifiManager.set(WiFiUtils.getInstance(), app().getSystemService(Context.WIFI_SERVICE));
+            Field prefs = SharedPreferenceUtiles.class.getDeclaredField("sharedPreferenceUtiles");
+            prefs.setAccessible(true);
+            prefs.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -172,6 +178,9 @@ public class AppDriver {
                 } catch (ClassNotFoundException e) {
                     throw new AssertionError("the app started a missing screen: " + next.getComponent(), e);
                 }
+                changed = true;
+            } else if (next != null) {
+                outside.add(next);
                 changed = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {

@@ -12,7 +12,6 @@ import com.talrezo.Start;
 import com.talrezo.activity.main.MainActivity;
 import com.talrezo.activity.setting.alarm.SettingAlarmMsgActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,14 +41,7 @@ public class SettingJobsTest {
         Camera cam = signIn(driver, netType, rooms);
         driver.waitFor("device card", () -> driver.find("@id/rl_card_pop") != null);
         driver.tap("@id/rl_card_pop");
-        // TODO: driver.tap("设置") once the menu grid shows every row
-        android.widget.GridView grid = (android.widget.GridView) driver.view("@id/main_menu_grid");
-        for (int i = 0; i < grid.getCount(); i++) {
-            if (((com.talrezo.activity.main.adapter.JVMenuAdapter) grid.getAdapter()).getItemIndex(i) == 2) {
-                grid.performItemClick(null, i, i);
-            }
-        }
-        driver.settle();
+        driver.tap("设置");
         driver.current(SettingActivity.class);
         return cam;
     }
@@ -59,18 +51,6 @@ public class SettingJobsTest {
      * given rooms in its home), then the sign-in through the app's screens.
      */
     private static Camera signIn(AppDriver driver, String netType, String... rooms) {
-        try {
-            // A phone has one Application per process; Robolectric makes one per test, so the static
-            // copies the app keeps of it must follow.
-            for (Class<?> c : new Class<?>[]{com.talrezo.activity.main.IotRequestUtil.class,
-                    com.talrezo.base.mvp.presenter.HomeTabNewPresenter.class}) {
-                java.lang.reflect.Field f = c.getDeclaredField("mApp");
-                f.setAccessible(true);
-                f.set(null, driver.app());
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         Start.standIns();
         Camera c = Camera.add("a1IpcPk", "cam001");
         c.netType = netType;
@@ -185,11 +165,6 @@ public class SettingJobsTest {
     @Test
     public void alarmSoundChoice() {
         openSettings("NET_WIFI");
-        // a camera with a buzzer: the sound row shows only then
-        JSONObject request = JSONObject.parseObject("{\"method\":\"mdetect_set_param\",\"param\":{\"md\":{\"bBuzzing\":true}}}");
-        JSONObject args = new JSONObject();
-        args.put("request", request);
-        cam.invokeService("privateCommand", args);
         driver.tap("@id/icv_setting_alarm");
         driver.tap("移动侦测");
         driver.tap("@id/icv_setting_alarm_msg_sound");
@@ -227,6 +202,38 @@ public class SettingJobsTest {
         waitForCamera("new Wi-Fi", c -> "Office-5G".equals(c.wifiSsid));
         advance(1);
         driver.waitForText("Office-5G");
+    }
+
+    /** 3. Basic: a wired camera's address is read, edited, saved, and shown again as the camera reports it. */
+    @Test
+    public void basicWiredAddress() {
+        openSettings("NET_WIFI");
+        cam.cabled = true;
+        driver.tap("@id/iv_setting_base");
+        driver.tap("网络设置");
+        driver.current(SettingNetMainActivity.class);
+        driver.waitForText(cam.setting("eth").getString("mac"));
+        // the camera is on DHCP: the switch shows it, and turning it off opens the rows
+        assertTrue(((android.widget.CompoundButton) driver.view("@id/sb_setting_getip")).isChecked());
+        driver.tap("@id/sb_setting_getip");
+        String[][] rows = {{"iv_setting_ip", "10.0.8.20"}, {"iv_setting_mask", "255.255.0.0"},
+                {"iv_setting_gateway", "10.0.8.254"}, {"iv_setting_dns", "10.0.8.253"}};
+        for (String[] row : rows) {
+            driver.tap("@id/" + row[0]);
+            driver.type("et_dialog_note", row[1]);
+            driver.tap("确定");
+        }
+        driver.tap("@id/btn_save_ip");
+        waitForCamera("static address", c -> !c.setting("eth").getBooleanValue("bDHCP")
+                && "10.0.8.20".equals(c.setting("eth").getString("addr"))
+                && "10.0.8.253".equals(c.setting("eth").getString("dns")));
+        advance(1);
+        driver.back();
+        driver.tap("网络设置");
+        for (String[] row : rows) {
+            driver.waitForText(row[1]);
+        }
+        assertFalse(((android.widget.CompoundButton) driver.view("@id/sb_setting_getip")).isChecked());
     }
 
     /** 4. Maintenance: reboot the camera, and back to the home screen. */

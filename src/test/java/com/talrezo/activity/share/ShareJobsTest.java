@@ -1,6 +1,7 @@
 package com.talrezo.activity.share;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -248,7 +249,7 @@ public class ShareJobsTest {
         driver.type("edit_phone", "13700000009");
         driver.tap("搜索");
         driver.waitFor("not found", () -> "查找失败".equals(driver.latestToast()));
-        assertEquals("", text("@id/tv_user_name"));
+        assertNull("no user is shown", driver.find("@id/tv_user_name"));
 
         driver.advance(1000);
         driver.type("edit_phone", FRIEND);
