@@ -33,6 +33,7 @@ import com.talrezo.activity.main.IotRequestUtil;
 import com.talrezo.activity.main.MainActivity;
 import com.talrezo.base.mvp.presenter.HomeTabNewPresenter;
 import com.talrezo.netlib.config.SharedPreferenceUtiles;
+import com.talrezo.netlib.utils.NetworkLiveData;
 import com.talrezo.utils.WiFiUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -69,26 +70,28 @@ public class AppDriver {
     /**
      * A new driver is a new start of the app's process. Robolectric gives each test a new Application but
      * keeps the loaded classes, so static state that a real process would lose is reset here: the app's static
-     * copies of its Application (and of its WifiManager and preferences), and EventBus's sticky events.
+     * copies of its Application (and of its WifiManager, preferences and network state), and EventBus's sticky events.
      */
     public AppDriver() {
         EventBus.getDefault().removeAllStickyEvents();
-        for (Class<?> c : new Class<?>[] {IotRequestUtil.class, HomeTabNewPresenter.class}) {
-            try {
-                Field mApp = c.getDeclaredField("mApp");
-                mApp.setAccessible(true);
-                mApp.set(null, app());
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        }
+        setStatic(IotRequestUtil.class, "mApp", app());
+        setStatic(HomeTabNewPresenter.class, "mApp", app());
+        setStatic(SharedPreferenceUtiles.class, "sharedPreferenceUtiles", null);
+        setStatic(NetworkLiveData.class, "networkLiveData", null);
         try {
             Field wifiManager = WiFiUtils.class.getDeclaredField("mWifiManager");
             wifiManager.setAccessible(true);
             wifiManager.set(WiFiUtils.getInstance(), app().getSystemService(Context.WIFI_SERVICE));
-            Field prefs = SharedPreferenceUtiles.class.getDeclaredField("sharedPreferenceUtiles");
-            prefs.setAccessible(true);
-            prefs.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void setStatic(Class<?> owner, String name, Object value) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

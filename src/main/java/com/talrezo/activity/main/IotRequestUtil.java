@@ -156,6 +156,8 @@ public class IotRequestUtil {
                             itemDevCloudStateBean.nickName = item.deviceName;
                             editor.putString("name", item.deviceName);
                         }
+                        // The device settings screen reads "name" back from this file.
+                        editor.apply();
                         itemInfoNewBean.devNo = item.iotId;
                         itemDevDetailListBean.devNo = item.iotId;
                         itemDevCloudStateBean.devNo = item.iotId;
@@ -674,7 +676,8 @@ public class IotRequestUtil {
                 if (data == null) {
                     return;
                 }
-                roomId = JSON.parseObject(data.toString()).getString("data");
+                // data is the new room's id itself (as read above), not an object holding it
+                roomId = data.toString();
                 livingHomeRoomCreateCode = code ;
             }
 
@@ -758,8 +761,6 @@ public class IotRequestUtil {
                 livingHomeRoomDeleteCode = code;
                 printLogs(tag, ioTRequest, ioTResponse);
                 if (code == 200) {
-                    attachView.upDateGroupSuccess();
-
                     for (DeviceGroupListBean.DataBean.DevGroupListBean item : mApp.deviceGroupListBean.data.getDevGroupList()) {
                         if (roomId.equals(item.roomId)) {
                             item.groupName = roomNewName;
@@ -767,6 +768,8 @@ public class IotRequestUtil {
 
                         }
                     }
+                    // Told after the new name is in place: the home tab redraws from it at once.
+                    attachView.upDateGroupSuccess();
 
                 } else {
                     attachView.onFailed(ioTResponse.getLocalizedMsg());
@@ -1693,18 +1696,29 @@ public class IotRequestUtil {
                 printLogs(tag, ioTRequest, ioTResponse);
                 if (code != 200) {
                     Log.d(tag, "onResponse: code!=200");
-                    ((ShareModeActivity) activity).createQRFailed();
+                    onFailure(ioTRequest, null);
                     return;
                 }
                 Object data = ioTResponse.getData();
                 JSONObject jsonObject = JSON.parseObject(data.toString());
                 mApp.qrKey = jsonObject.getString("qrKey");
 
+                if (activity instanceof ShareTypeView) {    // DevShareMainActivity 的重新生成
+                    com.talrezo.bean.ShareQRBean shareQRBean = new com.talrezo.bean.ShareQRBean();
+                    shareQRBean.data = new com.talrezo.bean.ShareQRBean.DataBean();
+                    shareQRBean.data.shareCode = mApp.qrKey;
+                    ((ShareTypeView) activity).showSQView(shareQRBean);
+                    return;
+                }
                 ((ShareModeActivity) activity).createQRSuccess();
             }
 
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
+                if (activity instanceof ShareTypeView) {
+                    ((ShareTypeView) activity).showFailed("创建二维码失败");
+                    return;
+                }
                 ((ShareModeActivity) activity).createQRFailed();
             }
         });

@@ -274,6 +274,8 @@ public class MainActivity extends BaseMvpMvpActivity<MainPresenter, MainView>
     @Override
     protected void onDestroy() {
         timer.cancel();
+        // Registered in initParms; a destroyed screen must not keep getting MainEvents.
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         Log.d(TAG, "onDestroy: ");
     }

@@ -413,7 +413,8 @@ public class ShareJobsTest {
         java.awt.image.BufferedImage png = javax.imageio.ImageIO.read(new File(AppUtils.getAlbumQRPath(), "qr.png"));
         int[] pixels = png.getRGB(0, 0, png.getWidth(), png.getHeight(), null, 0, png.getWidth());
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(png.getWidth(), png.getHeight(), pixels)))).getText();
+                new RGBLuminanceSource(png.getWidth(), png.getHeight(), pixels))),
+                java.util.Collections.singletonMap(com.google.zxing.DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
     }
 
     /** One request to the cloud stand-in as another account, then back to the one signed in. */

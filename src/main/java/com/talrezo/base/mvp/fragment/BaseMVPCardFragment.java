@@ -57,7 +57,7 @@ public abstract class BaseMVPCardFragment<P extends Presenter<V>, V extends Base
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is attached before initView and doBusiness so presenter callbacks work from the
         // start; it is detached in onDestroyView.
-        presenter.attachView(this);
+        presenter.attachView((V) this);
         mRootView = inflater.inflate(bindLayout(), container, false);
         unbinder = ButterKnife.bind(this, mRootView);
         initView(mRootView);

@@ -61,7 +61,7 @@ public abstract class BaseMVPFragment<P extends Presenter<V>, V extends BaseMvpV
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Attaching here and detaching in onDestroyView ties the presenter to the view lifecycle,
         // not the fragment one; getPresenter must not return null or this throws.
-        presenter.attachView(this);//绑定
+        presenter.attachView((V) this);//绑定
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 

@@ -95,11 +95,12 @@ public class StartActivity extends Activity {
                 // The span covers the opening '%' up to but not including the closing one, so
                 // after both marks are deleted it lands exactly on the enclosed words.
                 builder.setSpan(colorSpan, startPos, lastPos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                // Delete the closing '%' first so startPos still points at the opening one;
-                // lastPos then points at the character after the bold run, where the next search
-                // starts.
+                // Delete the closing '%' first so startPos still points at the opening one.
                 builder.delete(lastPos, lastPos + 1);
                 builder.delete(startPos, startPos + 1);
+                // With both marks gone the character after the bold run is at lastPos - 1, where
+                // the next search (lastPos + 1) must start.
+                lastPos -= 2;
             }
         }
         tvPrivacyContent.setText(builder);
@@ -132,6 +133,9 @@ public class StartActivity extends Activity {
         // 设置点击事件
         TextView tvAgree = dialog.getWindow().findViewById(R.id.btn_privacy_agree);
         tvAgree.setOnClickListener(v -> {
+            // Closed here: this screen finishes soon after, and a dialog still showing then leaks
+            // its window.
+            dialog.dismiss();
             initSdk();
             // The flag is written only after initSdk returns, so if initialisation throws, the
             // dialog appears again on the next start.

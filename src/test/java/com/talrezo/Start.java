@@ -1,0 +1,148 @@
+package com.talrezo;
+
+import com.aliyun.iot.ilop.demo.page.main.StartActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+import standin.Camera;
+import standin.IotCloud;
+import standin.VendorServer;
+
+/**
+ * The program's start: {@code mvn -B test -Dtest=Start [-Dsteps="step; step; ..."]}.
+ * <p>
+ * Starts the stand-ins a phone would reach (the vendor's server on 127.0.0.1, the IoT cloud with the
+ * demo account, a camera in reach), launches MainApplication and the launcher activity under
+ * Robolectric, prints the text on screen and writes a PNG of it under target/screens/, then performs
+ * the steps, printing the screen after each:
+ * <pre>
+ *   tap LABEL          tap the view showing this text, or "@id/name"
+ *   longpress LABEL    long-press it
+ *   type NAME TEXT     type TEXT into the field with id NAME
+ *   back               the back key
+ *   wait LABEL         wait (up to 10 s) until LABEL is on screen
+ *   wait MS            let MS milliseconds pass
+ *   signin             agree to the privacy dialog if asked and sign in with the demo account
+ * </pre>
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+    /** The demo account the vendor's server knows. */
+    public static final String DEMO_USER = "13800138000";
+    public static final String DEMO_PASSWORD = "demo1234";
+    /** The camera in reach (powered, waiting to be provisioned). */
+    public static final String DEMO_PRODUCT_KEY = "a1IPCDemo01";
+    public static final String DEMO_DEVICE_NAME = "IPC_DEMO_0001";
+
+    private final AppDriver app = new AppDriver();
+
+    /** Puts the stand-ins in the state a person would find: the demo account, a camera in reach. */
+    public static void standIns() {
+        IotCloud.get().reset();
+        Camera.reset();
+        VendorServer.get().reset();
+        VendorServer.get().start();
+        VendorServer.get().addAccount(DEMO_USER, DEMO_PASSWORD);
+        Camera.add(DEMO_PRODUCT_KEY, DEMO_DEVICE_NAME);
+    }
+
+    @Test
+    public void run() throws Exception {
+        standIns();
+        System.out.println("stand-ins: vendor server " + VendorServer.get().baseUrl() + ", demo account "
+                + DEMO_USER + " / " + DEMO_PASSWORD + ", camera in reach " + DEMO_PRODUCT_KEY + "/" + DEMO_DEVICE_NAME);
+
+        app.launch(StartActivity.class, null);
+        show("start");
+        String steps = System.getProperty("steps", "");
+        int n = 0;
+        for (String step : steps.split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) {
+                continue;
+            }
+            n++;
+            System.out.println("\n>> " + step);
+            try {
+                perform(step);
+            } catch (RuntimeException | AssertionError e) {
+                System.out.println("step failed: " + e.getMessage());
+                show("step" + n + "-failed");
+                return;
+            }
+            if (app.appEnded()) {
+                System.out.println("the app ended its process");
+                return;
+            }
+            show("step" + n);
+        }
+    }
+
+    private void perform(String step) {
+        String[] words = step.split("\\s+", 2);
+        String rest = words.length > 1 ? words[1].trim() : "";
+        switch (words[0]) {
+            case "tap":
+                app.tap(rest);
+                break;
+            case "longpress":
+                app.longPress(rest);
+                break;
+            case "type": {
+                String[] field = rest.split("\\s+", 2);
+                app.type(field[0], field.length > 1 ? field[1] : "");
+                break;
+            }
+            case "back":
+                app.back();
+                break;
+            case "wait":
+                if (rest.matches("\\d+")) {
+                    app.advance(Long.parseLong(rest));
+                } else {
+                    app.waitForText(rest);
+                }
+                break;
+            case "signin":
+                app.finishAll();
+                app.signIn(DEMO_USER, DEMO_PASSWORD);
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step \"" + words[0] + "\" (tap, longpress, type, back, wait, signin)");
+        }
+        quiet();
+    }
+
+    /** Lets background answers arrive: settles until the screen text stays the same for half a second. */
+    private void quiet() {
+        String last = app.screenText();
+        long stableSince = System.currentTimeMillis();
+        long end = stableSince + 5000;
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - stableSince < 500) {
+            app.settle();
+            String now = app.screenText();
+            if (!now.equals(last)) {
+                last = now;
+                stableSince = System.currentTimeMillis();
+            }
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    private void show(String name) throws Exception {
+        quiet();
+        System.out.println(app.screenText());
+        File png = app.screenshot(name);
+        System.out.println("(screen: " + (png == null ? "nothing drawn" : png.getPath()) + ")");
+    }
+}
