@@ -45,7 +45,8 @@ import javax.crypto.spec.SecretKeySpec;
  * <p>
  * It keeps what it is told and answers from that: accounts with their passwords (MD5, as the app
  * sends them), the SMS verify codes it "sent", the app version it offers, device iccids, the
- * permissions an owner gave a sharee, head images, the old per-account group and device lists, and
+ * permissions an owner gave a sharee, head images, the old per-account group and device lists, the
+ * bind codes of the 4G reverse bind (scanBindCode plays the camera that scans one), and
  * (VendorServerBilling) cloud-storage and 4G packages and orders. A good login answers the auth
  * code of {@link IotCloud#issueAuthCode}. Billing never takes money: an order stays unpaid until a
  * test's own call to {@link #markPaid} says it was paid.
@@ -88,7 +89,9 @@ public final class VendorServer {
     private final JsonArray permissionConfig = new JsonArray();
     private final Map<String, byte[]> headImages = new HashMap<>();
     private final Map<String, String> shareCodes = new HashMap<>();
-    private final Set<String> bindCodes = new HashSet<>();
+    /** Bind codes of the 4G reverse bind: the account each was handed to, and the codes a camera scanned. */
+    private final Map<String, String> bindCodes = new HashMap<>();
+    private final Set<String> scannedBindCodes = new HashSet<>();
     private int nextId = 1;
 
     interface Route {
@@ -263,6 +266,7 @@ public final class VendorServer {
         headImages.clear();
         shareCodes.clear();
         bindCodes.clear();
+        scannedBindCodes.clear();
         resetPermissionConfig();
         billing.reset();
     }
@@ -983,17 +987,36 @@ public final class VendorServer {
     }
 
     private JsonObject bindReverseCode(Req r) {
+        Account account = signedIn(r);
+        if (account == null) {
+            return notSignedIn();
+        }
         String code = String.format(Locale.ROOT, "%08d", random.nextInt(100000000));
-        bindCodes.add(code);
+        bindCodes.put(code, account.user);
         return okData(obj("bindCode", code));
     }
 
-    /** A 4G camera binds by a code it scans; none has claimed one here, so a known code waits. */
+    /**
+     * A 4G camera scans the bind code the app shows: the account the code was handed to owns the
+     * camera in the IoT cloud from then on. False for a code this server never handed out.
+     */
+    public synchronized boolean scanBindCode(String code, Camera camera) {
+        String user = bindCodes.get(code);
+        if (user == null) {
+            return false;
+        }
+        IotCloud.get().bind(user, camera.productKey, camera.deviceName);
+        scannedBindCodes.add(code);
+        return true;
+    }
+
+    /** Bound (code 0) once a camera scanned the code; until then 2130, wait. */
     private JsonObject bindReverseResult(Req r) {
-        if (!bindCodes.contains(r.str("bindCode"))) {
+        String code = r.str("bindCode");
+        if (!bindCodes.containsKey(code)) {
             return fail(400, "绑定码不存在");
         }
-        return fail(2130, "等待设备绑定");
+        return scannedBindCodes.contains(code) ? okData(null) : fail(2130, "等待设备绑定");
     }
 
     private JsonObject createShareQr(Req r) {

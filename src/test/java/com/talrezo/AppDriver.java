@@ -50,9 +50,12 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import standin.IotCloud;
 import standin.VendorServer;
 
 /**
@@ -524,6 +527,27 @@ public class AppDriver {
         tap("@id/btn_login");
         waitFor("the main screen", () -> current() instanceof MainActivity);
         return current(MainActivity.class);
+    }
+
+    /**
+     * What another phone does meanwhile: one request to the cloud stand-in as that account (keys and
+     * values in turn), after which the account signed in before is signed in again.
+     */
+    public static IotCloud.Reply asAccount(String login, String path, Object... keyValues) {
+        IotCloud cloud = IotCloud.get();
+        IotCloud.Account before = cloud.currentAccount();
+        cloud.signIn(cloud.issueAuthCode(login));
+        Map<String, Object> params = new HashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            params.put((String) keyValues[i], keyValues[i + 1]);
+        }
+        IotCloud.Reply reply = cloud.handle(path, params);
+        if (before != null) {
+            cloud.signIn(cloud.issueAuthCode(before.loginName));
+        } else {
+            cloud.signOut();
+        }
+        return reply;
     }
 
     /** Ends every screen (so the next test starts clean). */

@@ -52,6 +52,14 @@ public class Start {
         Camera.add(DEMO_PRODUCT_KEY, DEMO_DEVICE_NAME);
     }
 
+    /** A camera on the home Wi-Fi (provisioned, online) that this account owns in the cloud. */
+    public static Camera ownedCamera(String login, String deviceName) {
+        Camera camera = Camera.add("a1IpcPk", deviceName);
+        camera.provision("Home-WiFi", "12345678");
+        IotCloud.get().bind(login, camera.productKey, deviceName);
+        return camera;
+    }
+
     @Test
     public void run() throws Exception {
         standIns();

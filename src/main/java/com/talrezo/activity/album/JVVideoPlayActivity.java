@@ -81,8 +81,8 @@ public class JVVideoPlayActivity extends BaseActivity implements EasyPermissions
 		setTooBarTitle(dataList.get(fileIndex).getFilename());
 		//获取Activity的配置信息
 		playConfiguration= getResources().getConfiguration();
-		// Only one MediaPlayer serves every page; each SurfaceViewLis resets it and loads the
-		// current file when its surface is created.
+		// Only one MediaPlayer serves every page; each SurfaceViewLis resets it and loads its
+		// page's file when that page is the one shown and its surface exists.
 		mediaPlayer = new MediaPlayer();
 		mAdapter = new BrowseAdapter(dataList);
 		mViewPager.setAdapter(mAdapter);
@@ -97,8 +97,8 @@ public class JVVideoPlayActivity extends BaseActivity implements EasyPermissions
 				currentPosition = 0;
 				fileIndex = position;
 				setTooBarTitle(dataList.get(fileIndex).getFilename());
-				// Playback is paused rather than stopped, so the player stays prepared on the old
-				// data source until a surface is created again.
+				// Playback is paused rather than stopped; the player stays prepared on the old
+				// data source until the new page's surface loads its file (below, or when created).
 				if (mediaPlayer.isPlaying()){
 					mVideoCache.setVisibility(View.GONE);
 					mediaPlayer.pause();

@@ -53,6 +53,7 @@ import com.talrezo.bean.QureyEventBean;
 import com.talrezo.bean.ShareDevicePermissionBean;
 import com.talrezo.bean.ShareListBean;
 import com.talrezo.bean.ShareNoticeMessageBean;
+import com.talrezo.bean.ShareQRBean;
 import com.talrezo.bean.SharePermissionConfigBean;
 import com.talrezo.bean.ali.LivingHomeQueryBean;
 import com.talrezo.bean.ali.LivingHomeRoomDeviceQueryBean;
@@ -1704,8 +1705,8 @@ public class IotRequestUtil {
                 mApp.qrKey = jsonObject.getString("qrKey");
 
                 if (activity instanceof ShareTypeView) {    // DevShareMainActivity 的重新生成
-                    com.talrezo.bean.ShareQRBean shareQRBean = new com.talrezo.bean.ShareQRBean();
-                    shareQRBean.data = new com.talrezo.bean.ShareQRBean.DataBean();
+                    ShareQRBean shareQRBean = new ShareQRBean();
+                    shareQRBean.data = new ShareQRBean.DataBean();
                     shareQRBean.data.shareCode = mApp.qrKey;
                     ((ShareTypeView) activity).showSQView(shareQRBean);
                     return;

@@ -1,17 +1,15 @@
 package com.talrezo.common.view;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Path;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import com.aliyun.iot.ilop.demo.view.CircleImageView;
 
 /**
- * An image view that shows its picture cut to the largest circle that fits the view.
+ * An image view that shows its picture cut to the largest circle that fits the view (the demo
+ * scaffold's CircleImageView, under the name the app's layouts use).
  */
-public class CircularImage extends AppCompatImageView {
-    private final Path clip = new Path();
+public class CircularImage extends CircleImageView {
 
     public CircularImage(Context context) {
         super(context);
@@ -23,15 +21,5 @@ public class CircularImage extends AppCompatImageView {
 
     public CircularImage(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        clip.reset();
-        clip.addCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f, Path.Direction.CW);
-        canvas.save();
-        canvas.clipPath(clip);
-        super.onDraw(canvas);
-        canvas.restore();
     }
 }

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowScanResult;
 
 import standin.Camera;
 import standin.IotCloud;
+import standin.VendorServer;
 
 /** The add-device jobs of issue 9, each from the program's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,9 +87,7 @@ public class AddDeviceJobsTest extends AddDeviceTestBase {
     /** Job 1, 4G product code: the cloud's time-window bind. */
     @Test
     public void scanningA4GProductCodeBindsTheCamera() {
-        Camera cam = Camera.add("a1Cell4GPk", "cell-cam");
-        cam.netType = "NET_CELLULAR";
-        cam.setOnline(true);
+        Camera cam = cellularCamera();
         signIn();
         openScan();
         showToCamera(productCode(cam));
@@ -112,9 +111,7 @@ public class AddDeviceJobsTest extends AddDeviceTestBase {
     /** Job 1, album: the picture picked in the gallery is decoded by the scan kit like a camera frame. */
     @Test
     public void aPictureFromTheAlbumIsScanned() throws Exception {
-        Camera cam = Camera.add("a1Cell4GPk", "cell-cam");
-        cam.netType = "NET_CELLULAR";
-        cam.setOnline(true);
+        Camera cam = cellularCamera();
         signIn();
         openScan();
         app.tap("相册");
@@ -258,20 +255,27 @@ public class AddDeviceJobsTest extends AddDeviceTestBase {
         app.current(AddDeviceScanActivity.class);
     }
 
-    /** Job 6, AddDevice4GReverseActivity (no starter): a bind code from the server as a QR code, then polling. */
+    /** Job 6, AddDevice4GReverseActivity (no starter): a bind code from the server as a QR code, polled until the camera that scans it is bound. */
     @Test
-    public void reverse4GShowsTheBindCodeAndWaitsForTheCamera() throws Exception {
+    public void reverse4GBindsTheCameraThatScansTheCode() throws Exception {
+        Camera cam = cellularCamera();
         signIn();
         app.launch(AddDevice4GReverseActivity.class, null);
         app.tap("帮助");
         app.waitFor("the bind code", () -> ((android.widget.ImageView) app.view("@id/add_create_encode_reverse")).getDrawable()
                 instanceof android.graphics.drawable.BitmapDrawable);
-        assertTrue(readQrCode("add_create_encode_reverse").matches("\\d{8}"));
+        String code = readQrCode("add_create_encode_reverse");
+        assertTrue(code.matches("\\d{8}"));
 
         app.tap("已扫描");
         app.advance(5_000);
-        app.advance(5_000);
-        // no camera claims the code here: the screen keeps waiting
+        // no camera has scanned the code yet: the screen keeps waiting
         app.current(AddDevice4GReverseActivity.class);
+        assertTrue(VendorServer.get().scanBindCode(code, cam));
+        app.advance(5_000);
+
+        app.waitForText("cell-cam");
+        app.current(MainActivity.class);
+        assertTrue(owns(Start.DEMO_USER, cam));
     }
 }

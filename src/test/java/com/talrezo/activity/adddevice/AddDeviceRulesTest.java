@@ -158,7 +158,7 @@ public class AddDeviceRulesTest extends AddDeviceTestBase {
         app.current(AddDeviceScanActivity.class);
     }
 
-    /** A share code the cloud refuses (here: already used by this account) gives the cloud's message. */
+    /** A share code the cloud refuses (here: one it never issued) gives the cloud's message. */
     @Test
     public void aRefusedShareCodeGivesTheCloudsMessage() {
         signIn();

@@ -27,16 +27,11 @@ import com.huawei.hms.hmsscankit.RemoteView;
 import com.talrezo.AppDriver;
 import com.talrezo.MainApplication;
 import com.talrezo.Start;
-import com.talrezo.activity.main.IotRequestUtil;
 import com.talrezo.activity.scan.AddDeviceScanActivity;
-import com.talrezo.base.mvp.presenter.HomeTabNewPresenter;
-import com.talrezo.utils.WiFiUtils;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.annotation.Config;
@@ -60,18 +55,8 @@ public abstract class AddDeviceTestBase {
     final AppDriver app = new AppDriver();
 
     @Before
-    public void standIns() throws Exception {
+    public void standIns() {
         Start.standIns();
-        // The app keeps the Application in static fields taken once per process; each test here has
-        // its own Application, so they are pointed at it.
-        for (Class<?> c : new Class<?>[]{IotRequestUtil.class, HomeTabNewPresenter.class}) {
-            Field f = c.getDeclaredField("mApp");
-            f.setAccessible(true);
-            f.set(null, app.app());
-        }
-        Field wifiManager = WiFiUtils.class.getDeclaredField("mWifiManager");
-        wifiManager.setAccessible(true);
-        wifiManager.set(WiFiUtils.getInstance(), app.app().getSystemService(Context.WIFI_SERVICE));
         ConnectivityManager cm = (ConnectivityManager) app.app().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
@@ -84,7 +69,6 @@ public abstract class AddDeviceTestBase {
     @After
     public void end() {
         app.finishAll();
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     MainApplication mApp() {
@@ -162,6 +146,14 @@ public abstract class AddDeviceTestBase {
     Camera demoCameraOnLan() {
         Camera c = demoCamera();
         c.provision(HOME_SSID, HOME_PASSWORD);
+        return c;
+    }
+
+    /** A 4G camera in reach, online over its own network (bound to nobody). */
+    static Camera cellularCamera() {
+        Camera c = Camera.add("a1Cell4GPk", "cell-cam");
+        c.netType = "NET_CELLULAR";
+        c.setOnline(true);
         return c;
     }
 

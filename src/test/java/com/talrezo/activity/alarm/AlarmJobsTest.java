@@ -1,5 +1,6 @@
 package com.talrezo.activity.alarm;
 
+import static com.talrezo.AppDriver.asAccount;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import com.aliyun.iot.ilop.page.message.MessageActivity;
 import com.sun.net.httpserver.HttpServer;
 import com.talrezo.AppDriver;
 import com.talrezo.MainApplication;
+import com.talrezo.Start;
 import com.talrezo.activity.main.MainActivity;
 import com.talrezo.activity.main.fragment.msg.AlarmMSGFragment;
 import com.talrezo.activity.player.IPCameraNew_Activity;
@@ -56,13 +58,8 @@ public class AlarmJobsTest {
     public void start() {
         // The alarm filter is static: a new start of the process begins at "all".
         AlarmMSGFragment.eventType = 0;
-        IotCloud.get().reset();
-        Camera.reset();
-        VendorServer.get().reset();
-        VendorServer.get().start();
-        cam = Camera.add("a1IpcPk", "cam001");
-        cam.provision("Home-WiFi", "12345678");
-        IotCloud.get().bind(OWNER, "a1IpcPk", "cam001");
+        Start.standIns();
+        cam = Start.ownedCamera(OWNER, "cam001");
     }
 
     private void signIn() {
@@ -199,10 +196,8 @@ public class AlarmJobsTest {
     /** 5. Share notices: accept one (the home tab then shows the shared camera), then clear them all. */
     @Test
     public void noticesAcceptAndClear() {
-        Camera friendCam = Camera.add("a1IpcPk", "cam002");
-        friendCam.provision("Home-WiFi", "12345678");
-        IotCloud.get().bind(FRIEND, "a1IpcPk", "cam002");
-        as(FRIEND, "/uc/shareDevicesAndScenes", "targetIdentityId", IotCloud.get().account(OWNER).identityId,
+        Camera friendCam = Start.ownedCamera(FRIEND, "cam002");
+        asAccount(FRIEND, "/uc/shareDevicesAndScenes", "targetIdentityId", IotCloud.get().account(OWNER).identityId,
                 "iotIdList", Arrays.asList(friendCam.iotId));
         signIn();
         driver.tap("消息");
@@ -213,17 +208,15 @@ public class AlarmJobsTest {
 
         driver.tap("@id/tv_msg_clear");
         driver.waitFor("no notices", () -> driver.find("暂无数据") != null && rows("pr_all_notify_message") == 0);
-        assertTrue(((JSONObject) as(OWNER, "/uc/getShareNoticeList", "pageNo", 1, "pageSize", 50).data).getJSONArray("data").isEmpty());
+        assertTrue(((JSONObject) asAccount(OWNER, "/uc/getShareNoticeList", "pageNo", 1, "pageSize", 50).data).getJSONArray("data").isEmpty());
     }
 
     /** 6. Picking a camera: the manage / delete toggle shows for my own camera, not for one shared with me. */
     @Test
     public void manageToggleOnlyForTheAdmin() {
-        Camera friendCam = Camera.add("a1IpcPk", "cam002");
-        friendCam.provision("Home-WiFi", "12345678");
-        IotCloud.get().bind(FRIEND, "a1IpcPk", "cam002");
-        IotCloud.Reply code = as(FRIEND, "/uc/generateShareQrCode", "iotIdList", Arrays.asList(friendCam.iotId), "sceneIdList", Arrays.asList());
-        as(OWNER, "/uc/scanBindByShareQrCode", "qrKey", ((JSONObject) code.data).getString("qrKey"));
+        Camera friendCam = Start.ownedCamera(FRIEND, "cam002");
+        IotCloud.Reply code = asAccount(FRIEND, "/uc/generateShareQrCode", "iotIdList", Arrays.asList(friendCam.iotId), "sceneIdList", Arrays.asList());
+        asAccount(OWNER, "/uc/scanBindByShareQrCode", "qrKey", ((JSONObject) code.data).getString("qrKey"));
         addEvents(2, 1, 60_000L);
         IotCloud.get().addEvent(friendCam.iotId, 3, System.currentTimeMillis() - 60_000L, "人形侦测");
         signIn();
@@ -331,10 +324,8 @@ public class AlarmJobsTest {
     /** Refusing a share notice binds nothing, and the answered notice keeps no buttons. */
     @Test
     public void refusedNoticeBindsNothing() {
-        Camera friendCam = Camera.add("a1IpcPk", "cam002");
-        friendCam.provision("Home-WiFi", "12345678");
-        IotCloud.get().bind(FRIEND, "a1IpcPk", "cam002");
-        as(FRIEND, "/uc/shareDevicesAndScenes", "targetIdentityId", IotCloud.get().account(OWNER).identityId,
+        Camera friendCam = Start.ownedCamera(FRIEND, "cam002");
+        asAccount(FRIEND, "/uc/shareDevicesAndScenes", "targetIdentityId", IotCloud.get().account(OWNER).identityId,
                 "iotIdList", Arrays.asList(friendCam.iotId));
         signIn();
         driver.tap("消息");
@@ -343,8 +334,8 @@ public class AlarmJobsTest {
         driver.tap("拒绝");
         driver.waitFor("the notice answered, without its buttons", () -> driver.find("拒绝") == null && driver.find("接受") == null
                 && rows("pr_all_notify_message") == 1);
-        assertTrue(String.valueOf(as(OWNER, "/uc/getShareNoticeList", "pageNo", 1, "pageSize", 50).data).contains("\"status\":0"));
-        assertTrue(!String.valueOf(as(OWNER, "/uc/listBindingByAccount", "pageNo", 1, "pageSize", 100).data).contains(friendCam.iotId));
+        assertTrue(String.valueOf(asAccount(OWNER, "/uc/getShareNoticeList", "pageNo", 1, "pageSize", 50).data).contains("\"status\":0"));
+        assertTrue(!String.valueOf(asAccount(OWNER, "/uc/listBindingByAccount", "pageNo", 1, "pageSize", 100).data).contains(friendCam.iotId));
         assertTrue(!homeHas(friendCam.iotId));
     }
 
@@ -361,20 +352,6 @@ public class AlarmJobsTest {
     private boolean homeHas(String iotId) {
         MainApplication app = (MainApplication) MainApplication.getInstance();
         return app.deviceInfoNewBean != null && app.deviceInfoNewBean.data.stream().anyMatch(d -> iotId.equals(d.devNo));
-    }
-
-    /** Runs one request of the cloud stand-in as that account, then puts the app's session back as it was. */
-    private static IotCloud.Reply as(String login, String path, Object... keyValues) {
-        IotCloud cloud = IotCloud.get();
-        IotCloud.Account before = cloud.currentAccount();
-        cloud.signIn(cloud.issueAuthCode(login));
-        IotCloud.Reply reply = cloud.handle(path, map(keyValues));
-        if (before != null) {
-            cloud.signIn(cloud.issueAuthCode(before.loginName));
-        } else {
-            cloud.signOut();
-        }
-        return reply;
     }
 
     /** A red pixel, as PNG. */

@@ -27,6 +27,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.talrezo.AppDriver;
+import com.talrezo.Start;
 import com.talrezo.activity.main.MainActivity;
 import com.talrezo.bean.Filebean;
 import com.talrezo.utils.AppUtils;
@@ -52,10 +53,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import standin.Camera;
-import standin.IotCloud;
-import standin.VendorServer;
-
 /**
  * The album jobs (issue 15), each from the program's start: the owner signs in, opens his camera
  * cam001 in the player and takes snapshots and recordings, which the album then shows.
@@ -73,12 +70,8 @@ public class AlbumJobsTest {
 
     @Before
     public void start() {
-        IotCloud.get().reset();
-        Camera.reset();
-        VendorServer.get().reset();
-        VendorServer.get().start();
-        Camera.add("a1IpcPk", "cam001").provision("Home-WiFi", "12345678");
-        IotCloud.get().bind(OWNER, "a1IpcPk", "cam001");
+        Start.standIns();
+        Start.ownedCamera(OWNER, "cam001");
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
     }
 

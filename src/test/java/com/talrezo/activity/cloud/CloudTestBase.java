@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.jalrebex.android.R;
 import com.talrezo.AppDriver;
+import com.talrezo.Start;
 import com.talrezo.activity.main.adapter.JVMenuAdapter;
 import com.talrezo.bean.CloudStorageOrderBean;
 import com.talrezo.utils.OkHttp3Util;
@@ -41,17 +42,12 @@ public abstract class CloudTestBase {
 
     @Before
     public void stands() {
-        IotCloud.get().reset();
-        Camera.reset();
-        VendorServer.get().reset();
-        VendorServer.get().start();
+        Start.standIns();
         VendorServer.get().addAccount(USER, PASSWORD);
         VendorServer.get().addCloudPackage("CS-E7-1", EVENT_PLAN, "event_7d", 2, 7, 1, 9.9, 1);
         VendorServer.get().addCloudPackage("CS-S7-1", STREAM_PLAN, "stream_7d", 1, 7, 1, 19.9, 1);
-        cam = Camera.add("a1IpcPk", "cam001");
-        cam.provision("Home-WiFi", "12345678");
         IotCloud.get().issueAuthCode(USER);
-        IotCloud.get().bind(USER, "a1IpcPk", "cam001");
+        cam = Start.ownedCamera(USER, "cam001");
     }
 
     @After

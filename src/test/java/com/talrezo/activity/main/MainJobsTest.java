@@ -38,7 +38,6 @@ import com.talrezo.utils.OkHttp3Util;
 
 import okhttp3.Response;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -62,7 +61,6 @@ public class MainJobsTest {
     @After
     public void end() {
         app.finishAll();
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     private MainApplication mApp() {
@@ -162,8 +160,7 @@ public class MainJobsTest {
     /** Job 4: the home tab makes "MyHome", shows the cards with their status, refreshes on a pull, and shows the network-error panel. */
     @Test
     public void homeTabShowsTheCardsRefreshesAndReportsNetworkErrors() {
-        Camera.add("a1IpcPk", "cam001").provision("Home-WiFi", "12345678");
-        String iotId = IotCloud.get().bind(Start.DEMO_USER, "a1IpcPk", "cam001");
+        String iotId = Start.ownedCamera(Start.DEMO_USER, "cam001").iotId;
         Camera.add("a1IpcPk", "cam002");
         IotCloud.get().bind(Start.DEMO_USER, "a1IpcPk", "cam002");
         app.signIn(Start.DEMO_USER, Start.DEMO_PASSWORD);
@@ -175,8 +172,7 @@ public class MainJobsTest {
         assertEquals("cam001", app.app().getSharedPreferences(iotId, Context.MODE_PRIVATE).getString("name", null));
 
         // bound from another phone: a pull shows it
-        Camera.add("a1IpcPk", "cam003").provision("Home-WiFi", "12345678");
-        IotCloud.get().bind(Start.DEMO_USER, "a1IpcPk", "cam003");
+        Start.ownedCamera(Start.DEMO_USER, "cam003");
         app.pullDown("@id/swipe_refresh_layout");
         app.waitFor("cam003", () -> app.scrollTo("cam003") != null);
 
@@ -219,9 +215,8 @@ public class MainJobsTest {
     /** Job 6: a card opens the player, its recent event, its menu (alarm switch, settings, sharing, cloud); a long press deletes it. */
     @Test
     public void deviceCardLeadsToItsScreensAndIsDeletedByLongPress() {
-        Camera cam = Camera.add("a1IpcPk", "cam001");
-        cam.provision("Home-WiFi", "12345678");
-        String iotId = IotCloud.get().bind(Start.DEMO_USER, "a1IpcPk", "cam001");
+        Camera cam = Start.ownedCamera(Start.DEMO_USER, "cam001");
+        String iotId = cam.iotId;
         IotCloud.get().addEvent(iotId, 1, System.currentTimeMillis() - 60_000, "移动侦测");
         app.signIn(Start.DEMO_USER, Start.DEMO_PASSWORD);
         app.waitForText("cam001");

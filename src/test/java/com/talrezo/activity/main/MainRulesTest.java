@@ -32,7 +32,6 @@ public class MainRulesTest {
     @After
     public void end() {
         app.finishAll();
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     /** Lets the main screen's start-up answers arrive. */

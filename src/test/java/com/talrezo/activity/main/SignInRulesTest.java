@@ -37,7 +37,6 @@ public class SignInRulesTest {
     @After
     public void end() {
         app.finishAll();
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     private void signInWith(String account, String password) {

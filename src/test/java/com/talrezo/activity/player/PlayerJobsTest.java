@@ -10,7 +10,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.talrezo.activity.alarm.AlarmMessageItemActivity;
 import com.talrezo.activity.main.MainActivity;
 import com.talrezo.common.view.timeruler.NewScaleView;
 import com.talrezo.utils.AppUtils;
@@ -217,14 +216,7 @@ public class PlayerJobsTest extends PlayerTestBase {
         IotCloud.Event event = IotCloud.get().addEvent(cam.iotId, 1, System.currentTimeMillis() - 60_000L, "移动侦测");
         event.videoSeconds = 40;
         signIn();
-        driver.tap("消息");
-        driver.waitFor("the alarm", () -> driver.find("移动侦测") != null);
-        driver.tap("移动侦测");
-        driver.current(AlarmMessageItemActivity.class);
-        driver.waitFor("the alarm's video", () -> driver.find("查看视频") != null && driver.view("查看视频").isEnabled());
-        driver.tap("查看视频");
-        IPCameraNew_Activity player = driver.current(IPCameraNew_Activity.class);
-        advance(500);
+        IPCameraNew_Activity player = playAlarm("移动侦测");
         assertEquals(View.VISIBLE, player.event_play.getVisibility());
         assertEquals(40_000, player.getPresenter().getCloudPlayer().getDurationMs());
     }

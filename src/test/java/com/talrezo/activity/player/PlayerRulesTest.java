@@ -1,5 +1,6 @@
 package com.talrezo.activity.player;
 
+import static com.talrezo.AppDriver.asAccount;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,15 +10,12 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
-import com.talrezo.activity.alarm.AlarmMessageItemActivity;
 import com.talrezo.activity.cloud.CloudPayActivity_;
 import com.talrezo.utils.OkHttp3Util;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -145,14 +143,7 @@ public class PlayerRulesTest extends PlayerTestBase {
         driver.back();
         driver.back();
 
-        driver.tap("消息");
-        driver.waitFor("the alarm", () -> driver.find("移动侦测") != null);
-        driver.tap("移动侦测");
-        driver.current(AlarmMessageItemActivity.class);
-        driver.waitFor("the alarm's video", () -> driver.find("查看视频") != null && driver.view("查看视频").isEnabled());
-        driver.tap("查看视频");
-        IPCameraNew_Activity player = driver.current(IPCameraNew_Activity.class);
-        advance(500);
+        IPCameraNew_Activity player = playAlarm("移动侦测");
         assertEquals(View.VISIBLE, player.tf_play.getVisibility());
         assertTrue(IPCameraNew_Activity.isTFAlarmPlay);
         assertNull(driver.find("下载"));
@@ -162,8 +153,8 @@ public class PlayerRulesTest extends PlayerTestBase {
     @Test
     public void sharedCameraFollowsItsPermissions() throws IOException {
         String friend = "13900000022";
-        IotCloud.Reply code = as(OWNER, "/uc/generateShareQrCode", "iotIdList", Arrays.asList(cam.iotId), "sceneIdList", Arrays.asList());
-        as(friend, "/uc/scanBindByShareQrCode", "qrKey", ((JSONObject) code.data).getString("qrKey"));
+        IotCloud.Reply code = asAccount(OWNER, "/uc/generateShareQrCode", "iotIdList", Arrays.asList(cam.iotId), "sceneIdList", Arrays.asList());
+        asAccount(friend, "/uc/scanBindByShareQrCode", "qrKey", ((JSONObject) code.data).getString("qrKey"));
         new OkHttp3Util.BuilderCall().add("iotId", cam.iotId).add("ownerId", IotCloud.get().account(OWNER).identityId)
                 .add("receiverId", IotCloud.get().account(friend).identityId).add("permissionIds", new ArrayList<>(Arrays.asList(2)))
                 .setPostRequestUrl("/set_shared_device_permission").requestCall().execute().close();
@@ -176,23 +167,5 @@ public class PlayerRulesTest extends PlayerTestBase {
         driver.tap("@id/doublecall_close_img");
         driver.tap("云台");
         assertTrue(driver.view("@id/rl_no_ptz_permission").isShown());
-    }
-
-    /** Runs one request of the cloud stand-in as that account, then signs the previous account back in. */
-    private static IotCloud.Reply as(String login, String path, Object... keyValues) {
-        IotCloud cloud = IotCloud.get();
-        IotCloud.Account before = cloud.currentAccount();
-        cloud.signIn(cloud.issueAuthCode(login));
-        Map<String, Object> params = new HashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            params.put((String) keyValues[i], keyValues[i + 1]);
-        }
-        IotCloud.Reply reply = cloud.handle(path, params);
-        if (before != null) {
-            cloud.signIn(cloud.issueAuthCode(before.loginName));
-        } else {
-            cloud.signOut();
-        }
-        return reply;
     }
 }

@@ -13,6 +13,8 @@ import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 import com.talrezo.AppDriver;
 import com.talrezo.MainApplication;
+import com.talrezo.Start;
+import com.talrezo.activity.alarm.AlarmMessageItemActivity;
 import com.talrezo.bean.CloudStorageOrderBean;
 import com.talrezo.utils.AppUtils;
 import com.talrezo.utils.OkHttp3Util;
@@ -25,7 +27,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.annotation.Config;
@@ -49,20 +50,14 @@ public abstract class PlayerTestBase {
 
     @Before
     public void start() {
-        IotCloud.get().reset();
-        Camera.reset();
-        VendorServer.get().reset();
-        VendorServer.get().start();
-        cam = Camera.add("a1IpcPk", "cam001");
-        cam.provision("Home-WiFi", "12345678");
-        IotCloud.get().bind(OWNER, "a1IpcPk", "cam001");
+        Start.standIns();
+        cam = Start.ownedCamera(OWNER, "cam001");
     }
 
     @After
     public void end() {
         driver.finishAll();
         servers.forEach(server -> server.stop(0));
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     void signIn() {
@@ -85,6 +80,19 @@ public abstract class PlayerTestBase {
         MainApplication app = (MainApplication) MainApplication.getInstance();
         driver.waitFor("the camera's permissions", () -> !app.deviceInfoNewBean.data.get(0).permissions.isEmpty());
         driver.tap("@id/fl_device");
+        IPCameraNew_Activity player = driver.current(IPCameraNew_Activity.class);
+        advance(500);
+        return player;
+    }
+
+    /** From the messages tab: the alarm showing this text, then its video, which opens the player. */
+    IPCameraNew_Activity playAlarm(String alarm) {
+        driver.tap("消息");
+        driver.waitFor("the alarm", () -> driver.find(alarm) != null);
+        driver.tap(alarm);
+        driver.current(AlarmMessageItemActivity.class);
+        driver.waitFor("the alarm's video", () -> driver.find("查看视频") != null && driver.view("查看视频").isEnabled());
+        driver.tap("查看视频");
         IPCameraNew_Activity player = driver.current(IPCameraNew_Activity.class);
         advance(500);
         return player;

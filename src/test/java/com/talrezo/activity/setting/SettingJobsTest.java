@@ -175,7 +175,7 @@ public class SettingJobsTest {
         driver.waitForText("强烈警告音");
     }
 
-    /** 3. Basic: device volume shown, time format changed, Wi-Fi network changed. */
+    /** 3. Basic: device volume shown, time format changed, Wi-Fi network changed (a short password refused). */
     @Test
     public void basicTimeAndWifi() {
         openSettings("NET_WIFI");
@@ -197,6 +197,10 @@ public class SettingJobsTest {
         driver.tap("连接其他Wi-Fi");
         driver.type("et_dialog_note", "Office-5G");
         driver.tap("确定");
+        // a password under 8 characters is refused, and the dialog stays for another
+        driver.type("et_dialog_note", "office1");
+        driver.tap("确定");
+        assertEquals("密码应为8到63位", driver.latestToast());
         driver.type("et_dialog_note", "office-pass");
         driver.tap("确定");
         waitForCamera("new Wi-Fi", c -> "Office-5G".equals(c.wifiSsid));

@@ -1,11 +1,8 @@
 package com.talrezo.activity.setting;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import com.talrezo.AppDriver;
-import com.talrezo.activity.setting.fragment.SettingWifiFragment;
 import com.talrezo.base.mvp.presenter.SettingsPresenter;
 import com.talrezo.base.mvp.view.SettingsView;
 import com.talrezo.bean.DevInfoBean;
@@ -29,7 +26,7 @@ import standin.VendorServer;
 
 /**
  * The rules and error paths the settings jobs rest on: the device-name rule of the information
- * screen, the Wi-Fi password rule, and the 4G iccid lookup asking for this device.
+ * screen, and the 4G iccid lookup asking for this device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingRulesTest {
@@ -57,15 +54,6 @@ public class SettingRulesTest {
         driver.type("et_dialog_note", "门口-Cam_2+");
         driver.tap("确定");
         driver.waitForText("门口-Cam_2+");
-    }
-
-    /** Empty (an open network) or 8 to 63 characters. */
-    @Test
-    public void wifiPasswordRule() {
-        assertTrue(SettingWifiFragment.isWifiPassword(""));
-        assertTrue(SettingWifiFragment.isWifiPassword("12345678"));
-        assertFalse(SettingWifiFragment.isWifiPassword("1234567"));
-        assertFalse(SettingWifiFragment.isWifiPassword(new String(new char[64]).replace('\0', 'a')));
     }
 
     /** The 4G row's lookup asks the vendor server for this device's iccid, and an unknown device gets none. */

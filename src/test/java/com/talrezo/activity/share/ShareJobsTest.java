@@ -1,5 +1,6 @@
 package com.talrezo.activity.share;
 
+import static com.talrezo.AppDriver.asAccount;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
@@ -27,6 +28,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.talrezo.AppDriver;
 import com.talrezo.MainApplication;
+import com.talrezo.Start;
 import com.talrezo.activity.device.DevShareMainActivity;
 import com.talrezo.activity.device.adapter.EditEquipmentActivity;
 import com.talrezo.activity.main.adapter.JVMenuAdapter;
@@ -43,12 +45,9 @@ import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 
 import standin.Camera;
 import standin.IotCloud;
-import standin.VendorServer;
 
 /**
  * The device-sharing jobs (issue 13), each from the program's start on the stand-ins. The owner
@@ -64,28 +63,14 @@ public class ShareJobsTest {
 
     @Before
     public void start() {
-        IotCloud.get().reset();
-        Camera.reset();
-        VendorServer.get().reset();
-        VendorServer.get().start();
-        cam = Camera.add("a1IpcPk", "cam001");
-        friendCam = Camera.add("a1IpcPk", "cam002");
-        cam.provision("Home-WiFi", "12345678");
-        friendCam.provision("Home-WiFi", "12345678");
-        IotCloud.get().bind(OWNER, "a1IpcPk", "cam001");
-        IotCloud.get().bind(FRIEND, "a1IpcPk", "cam002");
+        Start.standIns();
+        cam = Start.ownedCamera(OWNER, "cam001");
+        friendCam = Start.ownedCamera(FRIEND, "cam002");
         shareByQr(FRIEND, friendCam.iotId, OWNER);
         signIn(OWNER);
     }
 
     private void signIn(String login) {
-        try { // TODO: drop once IotRequestUtil stops keeping the first test's Application in a static field
-            java.lang.reflect.Field f = com.talrezo.activity.main.IotRequestUtil.class.getDeclaredField("mApp");
-            f.setAccessible(true);
-            f.set(null, driver.app());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         driver.finishAll();
         IotCloud.get().signOut();
         driver.signIn(login);
@@ -164,7 +149,7 @@ public class ShareJobsTest {
         assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("/QR/qr.png"));
 
         // the friend scans it (as the add-device scan does) and has the device
-        assertEquals(200, as(FRIEND, "/uc/scanBindByShareQrCode", "qrKey", second).code);
+        assertEquals(200, asAccount(FRIEND, "/uc/scanBindByShareQrCode", "qrKey", second).code);
         assertTrue(bound(FRIEND, cam.iotId));
     }
 
@@ -181,7 +166,7 @@ public class ShareJobsTest {
         driver.current(ShareModeActivity.class);
         assertEquals("分享成功", driver.latestToast());
 
-        String notices = String.valueOf(as(FRIEND, "/uc/getShareNoticeList", "pageNo", 1, "pageSize", 20).data);
+        String notices = String.valueOf(asAccount(FRIEND, "/uc/getShareNoticeList", "pageNo", 1, "pageSize", 20).data);
         assertTrue(notices, notices.contains(cam.iotId) && notices.contains("分享了设备“cam001”给你"));
     }
 
@@ -417,31 +402,13 @@ public class ShareJobsTest {
                 java.util.Collections.singletonMap(com.google.zxing.DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
     }
 
-    /** One request to the cloud stand-in as another account, then back to the one signed in. */
-    private static IotCloud.Reply as(String login, String path, Object... keyValues) {
-        IotCloud cloud = IotCloud.get();
-        IotCloud.Account before = cloud.currentAccount();
-        cloud.signIn(cloud.issueAuthCode(login));
-        Map<String, Object> params = new HashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            params.put((String) keyValues[i], keyValues[i + 1]);
-        }
-        IotCloud.Reply reply = cloud.handle(path, params);
-        if (before != null) {
-            cloud.signIn(cloud.issueAuthCode(before.loginName));
-        } else {
-            cloud.signOut();
-        }
-        return reply;
-    }
-
     private static void shareByQr(String from, String iotId, String to) {
-        IotCloud.Reply code = as(from, "/uc/generateShareQrCode", "iotIdList", Arrays.asList(iotId), "sceneIdList", Arrays.asList());
-        as(to, "/uc/scanBindByShareQrCode", "qrKey", ((JSONObject) code.data).getString("qrKey"));
+        IotCloud.Reply code = asAccount(from, "/uc/generateShareQrCode", "iotIdList", Arrays.asList(iotId), "sceneIdList", Arrays.asList());
+        asAccount(to, "/uc/scanBindByShareQrCode", "qrKey", ((JSONObject) code.data).getString("qrKey"));
     }
 
     private static boolean bound(String login, String iotId) {
-        return String.valueOf(as(login, "/uc/listBindingByAccount", "pageNo", 1, "pageSize", 100).data).contains(iotId);
+        return String.valueOf(asAccount(login, "/uc/listBindingByAccount", "pageNo", 1, "pageSize", 100).data).contains(iotId);
     }
 
     /** The phone's contacts: one contact, id 7, whose number is written with a dash and spaces. */

@@ -1,9 +1,8 @@
 package com.aliyun.iotx.linkvisual.media.audio;
 
-/** Stand-in for the LinkVisual media SDK's audio formats of a talk (mono 8 kHz, G.711 A-law or PCM). */
+/** Stand-in for the LinkVisual media SDK's audio format of a talk (mono 8 kHz, G.711 A-law). */
 public class AudioParams {
     public static final AudioParams AUDIOPARAM_MONO_8K_G711A = new AudioParams(8000, 1, "G711A");
-    public static final AudioParams AUDIOPARAM_MONO_8K_PCM = new AudioParams(8000, 1, "PCM");
 
     private final int sampleRate;
     private final int channels;

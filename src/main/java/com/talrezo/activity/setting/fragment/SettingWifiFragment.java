@@ -28,7 +28,7 @@ public class SettingWifiFragment extends BaseMVPFragment<SettingNetPresenter, Se
     /**
      * WPA 密码 8 到 63 个字符；空密码表示开放网络。
      */
-    public static boolean isWifiPassword(String password) {
+    private static boolean isWifiPassword(String password) {
         return password.isEmpty() || (password.length() >= 8 && password.length() <= 63);
     }
 

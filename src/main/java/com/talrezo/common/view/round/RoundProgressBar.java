@@ -28,11 +28,15 @@ public class RoundProgressBar extends View {
     private boolean smallCircleEnable = true;
     private boolean progressArgbColor = true;
     private ValueAnimator animator;
+    /** The arc's colour when it does not shift with the progress. */
+    protected int arcColor = END_COLOR;
+    /** The percentage's text size in pixels; 0 makes it a fifth of the ring. */
+    protected float textSize;
 
-    private final Paint ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final Paint ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint arcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
     private final ArgbEvaluator argb = new ArgbEvaluator();
 
@@ -86,10 +90,6 @@ public class RoundProgressBar extends View {
         animator.start();
     }
 
-    public float getCurrentProgress() {
-        return currentProgress;
-    }
-
     public void setAnimationDuration(long durationMs) {
         animationDuration = durationMs;
     }
@@ -130,7 +130,7 @@ public class RoundProgressBar extends View {
         canvas.drawCircle(cx, cy, r, ringPaint);
 
         float fraction = shownProgress / maxProgress;
-        arcPaint.setColor(progressArgbColor ? (int) argb.evaluate(fraction, START_COLOR, END_COLOR) : END_COLOR);
+        arcPaint.setColor(progressArgbColor ? (int) argb.evaluate(fraction, START_COLOR, END_COLOR) : arcColor);
         float sweep = 360f * fraction;
         if (sweep > 0) {
             canvas.drawArc(oval, -90, sweep, false, arcPaint);
@@ -139,7 +139,7 @@ public class RoundProgressBar extends View {
             double angle = Math.toRadians(sweep - 90);
             canvas.drawCircle(cx + (float) (r * Math.cos(angle)), cy + (float) (r * Math.sin(angle)), circleThickness / 4f, dotPaint);
         }
-        textPaint.setTextSize(size / 5f);
+        textPaint.setTextSize(textSize > 0 ? textSize : size / 5f);
         String text = Math.round(fraction * 100) + "%";
         canvas.drawText(text, cx, cy - (textPaint.descent() + textPaint.ascent()) / 2, textPaint);
     }
