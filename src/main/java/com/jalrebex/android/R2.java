@@ -8,45 +8,6 @@ import androidx.annotation.IdRes;
  */
 public final class R2 {
     /**
-     * Every field in this class is static final and set from an int literal, so each one is a
-     * compile-time constant. The Java compiler copies such values into every class that reads them. A
-     * changed value therefore reaches a using class only when that class is recompiled too.
-     */
-    /**
-     * All members are static final int fields set to literals, so they are compile-time constants: the
-     * Java compiler copies each value into every class that reads it. Changing a number here has no
-     * effect on callers that were already compiled until they are recompiled as well.
-     */
-    /**
-     * Holds only compile-time constants, so javac copies each value into every class that reads it.
-     * After any number here changes, every user must be recompiled, or it keeps the old number.
-     * Because these fields are constant expressions, they can also serve as switch case labels and
-     * annotation arguments, which non-final fields could not.
-     */
-    /**
-     * Every field here is a static final int with a literal initializer, so it is a compile-time
-     * constant. Java copies such values into each class that reads them, which lets them appear in
-     * annotation arguments and switch case labels. It also means changing a value here has no effect
-     * on a referencing class until that class is recompiled as well.
-     */
-    /**
-     * Every field here is static final with a literal initializer, so each is a compile-time constant.
-     * javac copies the number into every class that reads it, which is also what lets these fields
-     * appear in switch case labels and annotation arguments. Changing a value here therefore leaves
-     * already-compiled callers holding the old number until they are rebuilt.
-     */
-    /**
-     * Holds only int constants grouped in nested classes. Every field is static final with a literal
-     * value, so each one is a compile-time constant. Java copies such values into every class that
-     * reads them, so a class compiled against an older value keeps the old number until it is rebuilt
-     * as well. Because they are constants, they can also be used as switch case labels and annotation
-     * element values, which a non-final field could not.
-     */
-    /**
-     * Resource-constant class. It holds the nested attr, array and anim classes,
-     * which expose resource identifiers as integer constants.
-     */
-    /**
      * Every field is a static final int with a constant initializer, so each is a compile-time
      * constant. It can appear in annotation values and switch case labels. Java also inlines such
      * constants into the classes that read them, so a changed number reaches those classes only
