@@ -14,7 +14,7 @@ import javax.crypto.spec.SecretKeySpec;
  * The key is the caller's text as UTF-8, zero-padded or cut to 16 bytes (AES-128).
  * <p>
  * encrypt/decrypt take the key from the caller (the auth header, avatar addresses).
- * Encrypt/Decrypt are for the app's own stored preferences and use the preference file's name as
+ * Encrypt/Decrypt are for the app's own stored preferences and use BuildConfig.AppType ("enxun") as
  * key: they keep values from sitting there as plain text, they are not protection.
  */
 public class AESUtiles {
