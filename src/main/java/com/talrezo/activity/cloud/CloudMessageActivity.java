@@ -233,9 +233,7 @@ public class CloudMessageActivity extends BaseMvpMvpActivity<CloudMessagePresent
 	public void initView(View view) {
 		setTooBarTitle("云存储");
 		Log.i(TAG, "   cloudsetting  " + cloudsetting);
-		// The toolbar's right text opens the orders (onRightClick), so it is shown.
-		setRightTextHint(false);
-		setTvRight("订单");
+		setRightTextHint(true);
 		// The list area is shown first, then switched to the no-device view below if no admin
 		// device remains after filtering.
 		ll_cloud_list_message.setVisibility(View.VISIBLE);

@@ -33,7 +33,7 @@ import standin.VendorServer;
 public class CloudJobsTest extends CloudTestBase {
 
     /**
-     * 1. "我的" → 云存储: the owner's devices, the info dialogs, the orders, buying. (Its terms row is
+     * 1. "我的" → 云存储: the owner's devices, the info dialogs, buying. (Its terms row is
      * hidden on this screen by the screen itself; the device's cloud screen offers the terms.)
      */
     @Test
@@ -46,9 +46,6 @@ public class CloudJobsTest extends CloudTestBase {
 
         driver.tap("智能检测");
         driver.waitForText(driver.app().getString(R.string.dialog_intro_ai_detection));
-        driver.back();
-        driver.tap("订单");
-        driver.current(CloudPayOrderListActivity.class);
         driver.back();
         driver.tap("cam001");
         driver.current(CloudPayActivity_.class);

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.jalrebex.android.R;
 import com.jalrebex.android.wxapi.WXPayEntryActivity;
-import com.talrezo.activity.cloud.adapter.CloudPayOrderAdapter;
-import com.talrezo.common.view.inpull.PullRecycleView;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
@@ -20,8 +18,7 @@ import standin.VendorServer;
 
 /**
  * The rules the cloud-storage jobs rest on: what a pay app reports is checked with the server,
- * WeChat needs its app, a free package needs no payment, a paid order can't be cancelled, and the
- * order list comes in pages.
+ * WeChat needs its app, a free package needs no payment, and a paid order can't be cancelled.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudRulesTest extends CloudTestBase {
@@ -88,24 +85,5 @@ public class CloudRulesTest extends CloudTestBase {
         driver.tap("@id/btn_ok");
         driver.waitFor("the refusal", () -> "订单状态不可取消".equals(driver.latestToast()));
         assertEquals(2, orderStatus(orderNo));
-    }
-
-    /** The device's orders come 20 to a page; the rest on "more". */
-    @Test
-    public void ordersComeInPages() throws Exception {
-        for (int i = 0; i < 21; i++) {
-            createOrder("CS-E7-1");
-        }
-        signIn();
-        driver.tap("@id/btn_cancel");
-        driver.tap("我的");
-        driver.tap("@id/iv_account_icloud");
-        driver.tap("订单");
-        PullRecycleView list = (PullRecycleView) driver.view("@id/pr_card_order_message");
-        CloudPayOrderAdapter orders = (CloudPayOrderAdapter) list.getListView().getAdapter();
-        driver.waitFor("the first page", () -> orders.getMItemCount() == 20);
-        driver.scrollTo("点击加载更多");
-        driver.tap("点击加载更多");
-        driver.waitFor("the second page", () -> orders.getMItemCount() == 21);
     }
 }
