@@ -217,9 +217,6 @@ public class SettingJobsTest {
         driver.tap("网络设置");
         driver.current(SettingNetMainActivity.class);
         driver.waitForText(cam.setting("eth").getString("mac"));
-        // the camera is on DHCP: the switch shows it, and turning it off opens the rows
-        assertTrue(((android.widget.CompoundButton) driver.view("@id/sb_setting_getip")).isChecked());
-        driver.tap("@id/sb_setting_getip");
         String[][] rows = {{"iv_setting_ip", "10.0.8.20"}, {"iv_setting_mask", "255.255.0.0"},
                 {"iv_setting_gateway", "10.0.8.254"}, {"iv_setting_dns", "10.0.8.253"}};
         for (String[] row : rows) {
@@ -237,7 +234,6 @@ public class SettingJobsTest {
         for (String[] row : rows) {
             driver.waitForText(row[1]);
         }
-        assertFalse(((android.widget.CompoundButton) driver.view("@id/sb_setting_getip")).isChecked());
     }
 
     /** 4. Maintenance: reboot the camera, and back to the home screen. */

@@ -209,9 +209,7 @@ public class SettingLineFragment extends BaseMVPFragment<SettingNetPresenter, Se
         //能设有线的时候才能操作
         if (settingGetNetBean.result.ifaceSettable.contains("eth")) {
             //有线不能和无线连接同时操作
-            // The switch shows what this camera reports, not the app-wide "net_check" that the
-            // Wi-Fi and 4G pages of other cameras force on.
-            boolean DHCP = settingGetNetBean.result.eth.bDHCP;
+            boolean DHCP = (boolean) SharedPreferenceUtiles.getInstance().getParam("net_check", false);
             sb_setting_getip.setChecked(DHCP);//获取开关状态
             // When the active interface is wifi, the whole IP block is hidden rather than
             // disabled.
