@@ -583,7 +583,7 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceInfoNewBean.DataBean, 
      * @param isAdmin
      * @param moreLayout
      */
-    void showMenuPop(
+    private void showMenuPop(
             boolean isAdmin,
             final View moreLayout,
             int devIndex,

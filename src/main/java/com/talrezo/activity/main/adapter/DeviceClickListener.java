@@ -10,8 +10,8 @@ import com.talrezo.bean.DeviceInfoNewBean;
 import java.io.File;
 
 /**
- * Binds one device row's views, file and bean so a click on the row opens the device's menu through
- * DeviceAdapter.showMenuPop, as the card's own menu button does.
+ * Binds one device row's views, file and bean so a click forwards them all to
+ * DeviceAdapter.handleDeviceClick.
  */
 public final class DeviceClickListener implements View.OnClickListener {
 	public final DeviceAdapter adapter;
@@ -32,7 +32,7 @@ public final class DeviceClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// The clicked view anchors the menu.
-		adapter.showMenuPop(this.bean.isAdmin, view, this.holder.getAbsoluteAdapterPosition(), this.bean);
+		// The clicked view is passed last so the adapter can tell which control was pressed.
+		adapter.handleDeviceClick(this.holder, this.textView, this.imageView, this.file, this.bean, view);
 	}
 }
