@@ -43,6 +43,8 @@ public class Camera {
     public String wifiPassword;
     /** Whether a network cable is plugged in: the camera then reports its wired interface. */
     public boolean cabled;
+    /** Whether a 4G camera reports its card's iccid in its detail info. */
+    public boolean reportsIccid = true;
     public String firmware = "V1.2.0";
     /** Thing-model properties (/thing/properties/get|set), each {value, time}. */
     public final JSONObject properties = new JSONObject(true);

@@ -348,7 +348,7 @@ class CameraSettings {
         boolean cellular = "NET_CELLULAR".equals(cam.netType);
         JSONObject d = obj("product", "IPC-PT2", "sn", cam.deviceName, "firmware", cam.firmware, "bCloudSupport", true,
                 "b4GSupport", cellular, "bAlarmLightSupport", true, "bAlarmLedSupport", true);
-        if (cellular) d.put("4G", obj("iccid", state.getJSONObject("4G").getString("iccid")));
+        if (cellular && cam.reportsIccid) d.put("4G", obj("iccid", state.getJSONObject("4G").getString("iccid")));
         return d;
     }
 
