@@ -38,6 +38,7 @@ import com.talrezo.utils.OkHttp3Util;
 
 import okhttp3.Response;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -305,12 +306,13 @@ public class MainJobsTest {
     /** Job 8: signing out in the settings clears the session and the caches and opens the sign-in screen. */
     @Test
     public void signOutReturnsToTheSignInScreen() {
-        app.signIn(Start.DEMO_USER, Start.DEMO_PASSWORD);
+        MainActivity main = app.signIn(Start.DEMO_USER, Start.DEMO_PASSWORD);
         app.tap("我的");
         app.tap("@id/iv_login_setting");
         app.tap("退出登录");
         app.tap("确定");
         app.current(OALoginActivity.class);
+        assertFalse(EventBus.getDefault().isRegistered(main));
         assertNull(IotCloud.get().currentAccount());
         assertNull(mApp().userInfo);
         assertNull(mApp().deviceInfoNewBean);

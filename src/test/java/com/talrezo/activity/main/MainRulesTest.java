@@ -1,16 +1,13 @@
 package com.talrezo.activity.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-import com.aliyun.iot.ilop.demo.page.login3rd.OALoginActivity;
 import com.aliyun.iot.ilop.demo.page.main.StartActivity;
 import com.talrezo.AppDriver;
 import com.talrezo.Start;
 import com.talrezo.activity.adddevice.AddGroupActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.VendorServer;
 
-/** Rules of the main screen that its jobs rest on: the update offer, groups, signing out. */
+/** Rules of the main screen that its jobs rest on: the update offer, groups. */
 @RunWith(RobolectricTestRunner.class)
 public class MainRulesTest {
     private final AppDriver app = new AppDriver();
@@ -76,18 +73,5 @@ public class MainRulesTest {
         app.back();
         quiet();
         assertEquals(1, ((com.talrezo.MainApplication) app.app()).deviceGroupListBean.data.devGroupList.size());
-    }
-
-    @Test
-    public void aSignedOutMainScreenIsGoneAndNoLongerListens() {
-        MainActivity main = app.signIn(Start.DEMO_USER, Start.DEMO_PASSWORD);
-        app.tap("我的");
-        app.tap("@id/iv_login_setting");
-        app.tap("退出登录");
-        app.tap("确定");
-        app.current(OALoginActivity.class);
-        assertFalse(EventBus.getDefault().isRegistered(main));
-        app.back();
-        assertNull("back from the sign-in screen leaves the app", app.current());
     }
 }

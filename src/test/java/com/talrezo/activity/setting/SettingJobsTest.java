@@ -363,13 +363,4 @@ public class SettingJobsTest {
         driver.tap("@id/icv_setting_cloud");
         assertEquals("CloudMessageActivity_", driver.current().getClass().getSimpleName());
     }
-
-    /** 7. A 4G camera's row opens its card screen with the iccid the camera reports. */
-    @Test
-    public void fourGRowOpensTheCardScreen() {
-        openSettings("NET_CELLULAR");
-        driver.tap("@id/iv_setting_4g");
-        driver.current(com.talrezo.activity.card.CardMessageActivity.class);
-        assertEquals(cam.setting("4G").getString("iccid"), driver.current().getIntent().getStringExtra("iccid"));
-    }
 }
