@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -22,8 +23,10 @@ import java.util.List;
 public class LayoutsTest {
     @Test
     public void everyLayoutInflates() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        activity.setTheme(R.style.AppTheme);
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class);
+        // the manifest's app theme, before onCreate as the system sets it
+        controller.get().setTheme(R.style.AppTheme);
+        Activity activity = controller.setup().get();
         List<String> failed = new ArrayList<>();
         String[] names = new File("src/main/res/layout").list();
         for (String file : names) {
