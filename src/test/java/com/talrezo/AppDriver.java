@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -41,6 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +51,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -69,6 +72,7 @@ public class AppDriver {
     /** What the app asked other apps to show (a web page, the system settings): intents with no screen of the app. */
     public final List<Intent> outside = new ArrayList<>();
     private int shots;
+    private ShadowActivity.PermissionsRequest answered;
 
     /**
      * A new driver is a new start of the app's process. Robolectric gives each test a new Application but
@@ -424,6 +428,24 @@ public class AppDriver {
         } else if (a != null) {
             a.onBackPressed();
         }
+        settle();
+    }
+
+    /**
+     * Answers the permission prompt that is up as a person tapping "Allow" does: grants what the screen on
+     * top last asked for, then tells it that every permission was granted.
+     */
+    public void allow() {
+        Activity a = current();
+        ShadowActivity.PermissionsRequest asked = a == null ? null : shadowOf(a).getLastRequestedPermission();
+        if (asked == null || asked == answered) {
+            throw new AssertionError("no permission prompt is up");
+        }
+        answered = asked;
+        shadowOf(app()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
         settle();
     }
 

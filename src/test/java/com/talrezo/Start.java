@@ -28,6 +28,7 @@ import standin.VendorServer;
  *   wait LABEL         wait (up to 10 s) until LABEL is on screen
  *   wait MS            let MS milliseconds pass
  *   signin             agree to the privacy dialog if asked and sign in with the demo account
+ *   allow              answer the permission prompt that is up with "Allow"
  * </pre>
  */
 @RunWith(RobolectricTestRunner.class)
@@ -121,8 +122,11 @@ public class Start {
                 app.finishAll();
                 app.signIn(DEMO_USER, DEMO_PASSWORD);
                 break;
+            case "allow":
+                app.allow();
+                break;
             default:
-                throw new IllegalArgumentException("unknown step \"" + words[0] + "\" (tap, longpress, type, back, wait, signin)");
+                throw new IllegalArgumentException("unknown step \"" + words[0] + "\" (see the list in Start's javadoc and the README)");
         }
         quiet();
     }
