@@ -10,7 +10,9 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -26,6 +28,8 @@ import java.util.Map;
  */
 public class Camera {
     private static final Map<String, Camera> BY_IOT_ID = new LinkedHashMap<>();
+    /** The Wi-Fi networks in the cameras' reach: name to password. */
+    private static final Map<String, String> NETWORKS = new HashMap<>();
     /** How long a reboot keeps the camera offline. */
     public static final long REBOOT_MS = 20_000;
 
@@ -90,6 +94,17 @@ public class Camera {
 
     public static synchronized void reset() {
         BY_IOT_ID.clear();
+        NETWORKS.clear();
+    }
+
+    /** Puts a Wi-Fi network with this password in the cameras' reach. */
+    public static synchronized void addNetwork(String ssid, String password) {
+        NETWORKS.put(ssid, password);
+    }
+
+    /** Whether a network of this name is in reach and this is its password. */
+    static synchronized boolean canJoin(String ssid, String password) {
+        return ssid != null && NETWORKS.containsKey(ssid) && NETWORKS.get(ssid).equals(password);
     }
 
     /** A stable id for the camera: 20 characters from a digest of the product key and name, then six zeros. */
@@ -117,20 +132,33 @@ public class Camera {
 
     // ---- provisioning -------------------------------------------------------------------
 
-    /** The camera joins the given Wi-Fi network (soft-AP or LAN provisioning): it gets a token and comes online. */
+    /**
+     * The camera is given a Wi-Fi network (soft-AP provisioning) and joins it if it is in reach and the
+     * password is right; else it stays in access-point mode. Returns whether it joined.
+     */
+    public synchronized boolean join(String ssid, String password) {
+        if (!canJoin(ssid, password)) return false;
+        provision(ssid, password);
+        return true;
+    }
+
+    /** The camera is on the given Wi-Fi network (set up before): it gets a token and comes online. */
     public synchronized String provision(String ssid, String password) {
         String t = sha256Hex(iotId + ssid + System.nanoTime()).substring(0, 32).toUpperCase(Locale.ROOT);
         return provisionWithToken(ssid, password, t);
     }
 
     /**
-     * The camera reads a provisioning QR code shown by the app ({"s":ssid,"p":..,"b":bssid,"t":digits})
-     * and joins the network with the given password. Its token is the first 32 characters, upper-cased,
-     * of the SHA-256 (lower-case hex) of hex(b)+hex(t)+hex(password), where hex writes each character
-     * as lower-case hex digits.
+     * The camera reads a provisioning QR code shown by the app ({"s":ssid,"p":base64 of the password,
+     * "b":bssid,"t":digits}) and joins that network if it is in reach and the password is right; else it
+     * stays as it was and returns null. Its token is the first 32 characters, upper-cased, of the
+     * SHA-256 (lower-case hex) of hex(b)+hex(t)+hex(password), where hex writes each character as
+     * lower-case hex digits.
      */
-    public synchronized String scanQrCode(String qrJson, String password) {
+    public synchronized String scanQrCode(String qrJson) {
         JSONObject qr = JSONObject.parseObject(qrJson);
+        String password = new String(Base64.getDecoder().decode(qr.getString("p") == null ? "" : qr.getString("p")), StandardCharsets.UTF_8);
+        if (!canJoin(qr.getString("s"), password)) return null;
         String raw = hex(qr.getString("b")) + hex(qr.getString("t")) + hex(password);
         return provisionWithToken(qr.getString("s"), password, sha256Hex(raw).substring(0, 32).toUpperCase(Locale.ROOT));
     }

@@ -1,13 +1,26 @@
 package com.talrezo;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+
 import com.aliyun.iot.ilop.demo.page.main.StartActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowScanResult;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
+import java.util.Collections;
 
 import standin.Camera;
 import standin.IotCloud;
@@ -17,18 +30,19 @@ import standin.VendorServer;
  * The program's start: {@code mvn -B test -Dtest=Start [-Dsteps="step; step; ..."]}.
  * <p>
  * Starts the stand-ins a phone would reach (the vendor's server on 127.0.0.1, the IoT cloud with the
- * demo account, a camera in reach), launches MainApplication and the launcher activity under
- * Robolectric, prints the text on screen and writes a PNG of it under target/screens/, then performs
+ * demo account, a camera in reach, the home Wi-Fi the phone is on), launches MainApplication and the
+ * launcher activity under Robolectric, prints the text on screen and writes a PNG of it under target/screens/, then performs
  * the steps, printing the screen after each:
  * <pre>
  *   tap LABEL          tap the view showing this text, or "@id/name"
  *   longpress LABEL    long-press it
  *   type NAME TEXT     type TEXT into the field with id NAME
  *   back               the back key
- *   wait LABEL         wait (up to 10 s) until LABEL is on screen
+ *   wait LABEL         wait until LABEL is on screen, letting up to 3 minutes of the app's time pass
  *   wait MS            let MS milliseconds pass
  *   signin             agree to the privacy dialog if asked and sign in with the demo account
  *   allow              answer the permission prompt that is up with "Allow"
+ *   camera NAME [4g]   put another camera in reach: a Wi-Fi one, or a 4G one online over its own network
  * </pre>
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,23 +54,57 @@ public class Start {
     /** The camera in reach (powered, waiting to be provisioned). */
     public static final String DEMO_PRODUCT_KEY = "a1IPCDemo01";
     public static final String DEMO_DEVICE_NAME = "IPC_DEMO_0001";
+    /** The product of the 4G cameras that "camera NAME 4g" puts in reach. */
+    public static final String DEMO_4G_PRODUCT_KEY = "a1IPC4GDemo";
+    /** The home Wi-Fi the phone is on; the cameras have it in reach too. */
+    public static final String HOME_SSID = "Home-WiFi";
+    public static final String HOME_PASSWORD = "12345678";
+    public static final String HOME_BSSID = "a4:1b:c0:22:9e:01";
 
     private final AppDriver app = new AppDriver();
 
-    /** Puts the stand-ins in the state a person would find: the demo account, a camera in reach. */
+    /**
+     * Puts the stand-ins in the state a person would find: the demo account, a camera in reach, the
+     * phone on its home Wi-Fi (the only network its Wi-Fi list shows), which the cameras reach too.
+     */
     public static void standIns() {
         IotCloud.get().reset();
         Camera.reset();
         VendorServer.get().reset();
         VendorServer.get().start();
         VendorServer.get().addAccount(DEMO_USER, DEMO_PASSWORD);
-        Camera.add(DEMO_PRODUCT_KEY, DEMO_DEVICE_NAME);
+        Camera.addNetwork(HOME_SSID, HOME_PASSWORD);
+        cameraInReach(DEMO_DEVICE_NAME, false);
+        Context context = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID(HOME_SSID);
+        shadowOf(wifi).setBSSID(HOME_BSSID);
+        WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifiManager).setConnectionInfo(wifi);
+        shadowOf(wifiManager).setScanResults(Collections.singletonList(
+                ShadowScanResult.newInstance(HOME_SSID, HOME_BSSID, "[WPA2-PSK-CCMP][ESS]", -40, 2437)));
+    }
+
+    /**
+     * Puts a camera in reach, powered and bound to nobody: a Wi-Fi one in access-point mode (waiting to
+     * be provisioned), or a 4G one online over its own network.
+     */
+    public static Camera cameraInReach(String deviceName, boolean cellular) {
+        Camera camera = Camera.add(cellular ? DEMO_4G_PRODUCT_KEY : DEMO_PRODUCT_KEY, deviceName);
+        if (cellular) {
+            camera.netType = "NET_CELLULAR";
+            camera.setOnline(true);
+        }
+        return camera;
     }
 
     /** A camera on the home Wi-Fi (provisioned, online) that this account owns in the cloud. */
     public static Camera ownedCamera(String login, String deviceName) {
         Camera camera = Camera.add("a1IpcPk", deviceName);
-        camera.provision("Home-WiFi", "12345678");
+        camera.provision(HOME_SSID, HOME_PASSWORD);
         IotCloud.get().bind(login, camera.productKey, deviceName);
         return camera;
     }
@@ -66,6 +114,7 @@ public class Start {
         standIns();
         System.out.println("stand-ins: vendor server " + VendorServer.get().baseUrl() + ", demo account "
                 + DEMO_USER + " / " + DEMO_PASSWORD + ", camera in reach " + DEMO_PRODUCT_KEY + "/" + DEMO_DEVICE_NAME);
+        System.out.println("the phone is on Wi-Fi " + HOME_SSID + ", password " + HOME_PASSWORD);
 
         app.launch(StartActivity.class, null);
         show("start");
@@ -115,7 +164,7 @@ public class Start {
                 if (rest.matches("\\d+")) {
                     app.advance(Long.parseLong(rest));
                 } else {
-                    app.waitForText(rest);
+                    waitFor(rest);
                 }
                 break;
             case "signin":
@@ -125,10 +174,33 @@ public class Start {
             case "allow":
                 app.allow();
                 break;
+            case "camera": {
+                String[] camera = rest.split("\\s+");
+                if (camera[0].isEmpty() || camera.length > 2 || camera.length == 2 && !camera[1].equals("4g")) {
+                    throw new IllegalArgumentException("camera NAME [4g]");
+                }
+                cameraInReach(camera[0], camera.length == 2);
+                break;
+            }
             default:
                 throw new IllegalArgumentException("unknown step \"" + words[0] + "\" (see the list in Start's javadoc and the README)");
         }
         quiet();
+    }
+
+    /** Waits until the label is on screen while the app's time passes (the clock runs 5 times fast). */
+    private void waitFor(String label) {
+        for (long ms = 0; app.find(label) == null; ms += 100) {
+            if (ms >= 180_000) {
+                throw new AssertionError("no \"" + label + "\" within 3 minutes");
+            }
+            app.advance(100);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
     }
 
     /** Lets background answers arrive: settles until the screen text stays the same for half a second. */

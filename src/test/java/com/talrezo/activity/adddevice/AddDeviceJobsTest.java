@@ -207,7 +207,7 @@ public class AddDeviceJobsTest extends AddDeviceTestBase {
         assertTrue(code.getString("t").matches("\\d{6}"));
 
         Camera cam = demoCamera();
-        cam.scanQrCode(code.toJSONString(), HOME_PASSWORD);
+        cam.scanQrCode(code.toJSONString());
         assertEquals("the token the app derived", cam.token, AddDeviceByApActivity.sha256Token);
         app.tap("我知道了");
         app.tap("已听到提示音");
@@ -232,7 +232,7 @@ public class AddDeviceJobsTest extends AddDeviceTestBase {
         app.tap("我知道了");
         app.tap("已听到提示音");
 
-        demoCamera().scanQrCode(code, HOME_PASSWORD);
+        demoCamera().scanQrCode(code);
         app.advance(LocalDeviceMgr.SCAN_MS);
         app.tap(Start.DEMO_DEVICE_NAME);
 

@@ -3,13 +3,8 @@ package com.talrezo.activity.adddevice;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -36,34 +31,25 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowWifiInfo;
 
 import standin.Camera;
 import standin.IotCloud;
 
 /**
- * What the add-device tests share: the stand-ins of the program's start, a phone on its home Wi-Fi,
+ * What the add-device tests share: the stand-ins of the program's start (the phone on its home Wi-Fi),
  * signing in, showing a QR code to the scan screen's camera and reading the one the app draws.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ShadowMediaStoreBitmap.class)
 public abstract class AddDeviceTestBase {
-    static final String HOME_SSID = "Home-WiFi";
-    static final String HOME_PASSWORD = "12345678";
-    static final String HOME_BSSID = "a4:1b:c0:22:9e:01";
+    static final String HOME_SSID = Start.HOME_SSID;
+    static final String HOME_PASSWORD = Start.HOME_PASSWORD;
+    static final String HOME_BSSID = Start.HOME_BSSID;
     final AppDriver app = new AppDriver();
 
     @Before
     public void standIns() {
         Start.standIns();
-        ConnectivityManager cm = (ConnectivityManager) app.app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        WifiInfo wifi = ShadowWifiInfo.newInstance();
-        shadowOf(wifi).setSSID(HOME_SSID);
-        shadowOf(wifi).setBSSID(HOME_BSSID);
-        shadowOf((WifiManager) app.app().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
     }
 
     @After
@@ -151,10 +137,7 @@ public abstract class AddDeviceTestBase {
 
     /** A 4G camera in reach, online over its own network (bound to nobody). */
     static Camera cellularCamera() {
-        Camera c = Camera.add("a1Cell4GPk", "cell-cam");
-        c.netType = "NET_CELLULAR";
-        c.setOnline(true);
-        return c;
+        return Start.cameraInReach("cell-cam", true);
     }
 
     /** Whether the account owns the camera in the cloud. */

@@ -13,8 +13,9 @@ import standin.Camera;
  * Stand-in for the device-center SDK's provisioning: startAddDevice checks the device set and asks
  * for the Wi-Fi (onProvisionPrepare 1); toggleProvision gives the network to a camera in reach of
  * standin.Camera (the one set, or else the first Wi-Fi camera still in access-point mode), which
- * joins it, gets its token and comes online; the result comes with the device and its token. With
- * no camera in reach before the timeout the result is a failure. Every call back is on the main
+ * joins it if that network is in its reach and the password is right, gets its token and comes
+ * online; the result comes with the device and its token. With no camera joined before the timeout
+ * the result is a failure. Every call back is on the main
  * looper; stopAddDevice ends the session.
  */
 public class AddDeviceBiz {
@@ -68,8 +69,7 @@ public class AddDeviceBiz {
         if (s != session) return;
         IAddDeviceListener l = listener;
         Camera cam = target();
-        if (cam != null) {
-            cam.provision(ssid, password);
+        if (cam != null && cam.join(ssid, password)) {
             DeviceInfo info = new DeviceInfo();
             info.productKey = cam.productKey;
             info.deviceName = cam.deviceName;
