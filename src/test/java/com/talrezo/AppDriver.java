@@ -21,6 +21,7 @@ import android.view.ViewParent;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.aliyun.iot.ilop.demo.page.login3rd.OALoginActivity;
 import com.aliyun.iot.ilop.demo.page.main.StartActivity;
+import com.duma.ld.mylibrary.SwitchView;
 import com.talrezo.activity.main.IotRequestUtil;
 import com.talrezo.activity.main.MainActivity;
 import com.talrezo.base.mvp.presenter.HomeTabNewPresenter;
@@ -453,7 +455,15 @@ public class AppDriver {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The texts of every window on screen, top-most window last, one line per text. */
+    /** How many toasts the app has shown so far. */
+    public int toastCount() {
+        return ShadowToast.shownToastCount();
+    }
+
+    /**
+     * The texts of every window on screen, top-most window last, one line per text; a switch, check box
+     * or radio button has [on] or [off] after its text.
+     */
     public String screenText() {
         StringBuilder sb = new StringBuilder();
         Activity a = current();
@@ -468,14 +478,16 @@ public class AppDriver {
         if (!v.isShown()) {
             return;
         }
-        if (v instanceof TextView) {
-            CharSequence t = ((TextView) v).getText();
-            if (t == null || t.length() == 0) {
-                t = ((TextView) v).getHint();
-            }
-            if (t != null && t.toString().trim().length() > 0) {
-                sb.append(v instanceof EditText ? "  [" + t + "]\n" : "  " + t.toString().trim() + "\n");
-            }
+        String state = v instanceof Checkable ? (((Checkable) v).isChecked() ? " [on]" : " [off]")
+                : v instanceof SwitchView ? (((SwitchView) v).isChecked() ? " [on]" : " [off]") : "";
+        CharSequence t = v instanceof TextView ? ((TextView) v).getText() : null;
+        if (v instanceof TextView && (t == null || t.length() == 0)) {
+            t = ((TextView) v).getHint();
+        }
+        if (t != null && t.toString().trim().length() > 0) {
+            sb.append(v instanceof EditText ? "  [" + t + "]\n" : "  " + t.toString().trim() + state + "\n");
+        } else if (!state.isEmpty()) {
+            sb.append(" ").append(state).append("\n");
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;

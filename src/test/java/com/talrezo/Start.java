@@ -31,8 +31,9 @@ import standin.VendorServer;
  * <p>
  * Starts the stand-ins a phone would reach (the vendor's server on 127.0.0.1, the IoT cloud with the
  * demo account, a camera in reach, the home Wi-Fi the phone is on), launches MainApplication and the
- * launcher activity under Robolectric, prints the text on screen and writes a PNG of it under target/screens/, then performs
- * the steps, printing the screen after each:
+ * launcher activity under Robolectric, prints the text on screen (a switch, check box or radio button
+ * with [on] or [off] after its text, and "toast: TEXT" for the newest toast shown since the last step)
+ * and writes a PNG of it under target/screens/, then performs the steps, printing the screen after each:
  * <pre>
  *   tap LABEL          tap the view showing this text, or "@id/name"
  *   longpress LABEL    long-press it
@@ -62,6 +63,7 @@ public class Start {
     public static final String HOME_BSSID = "a4:1b:c0:22:9e:01";
 
     private final AppDriver app = new AppDriver();
+    private int toasts;
 
     /**
      * Puts the stand-ins in the state a person would find: the demo account, a camera in reach, the
@@ -225,6 +227,10 @@ public class Start {
 
     private void show(String name) throws Exception {
         quiet();
+        if (app.toastCount() > toasts) {
+            toasts = app.toastCount();
+            System.out.println("toast: " + app.latestToast());
+        }
         System.out.println(app.screenText());
         File png = app.screenshot(name);
         System.out.println("(screen: " + (png == null ? "nothing drawn" : png.getPath()) + ")");
