@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.widget.AbsSeekBar;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
@@ -407,6 +408,62 @@ public class AppDriver {
             v = (View) v.getParent();
         }
         v.performLongClick();
+        settle();
+    }
+
+    /** Presses the view, keeps it pressed while ms milliseconds of the app's time pass, and lets go. */
+    public void hold(String label, long ms) {
+        View v = view(label);
+        gesture(v, v.getWidth() / 2f, 0, ms);
+    }
+
+    /** A tap delivered as touch events (a finger down and up), for views that react to touch, not click. */
+    public void touch(String label) {
+        hold(label, 50);
+    }
+
+    /** Drags the slider with this id name from its thumb to the value n, and lets go. */
+    public void seek(String idName, int n) {
+        View v = view("@id/" + idName);
+        if (!(v instanceof AbsSeekBar)) {
+            throw new AssertionError(idName + " is no slider");
+        }
+        AbsSeekBar bar = (AbsSeekBar) v;
+        if (n < bar.getMin() || n > bar.getMax()) {
+            throw new AssertionError(idName + " goes from " + bar.getMin() + " to " + bar.getMax());
+        }
+        float track = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        float range = Math.max(1, bar.getMax() - bar.getMin());
+        float from = bar.getPaddingLeft() + track * (bar.getProgress() - bar.getMin()) / range;
+        gesture(bar, from, bar.getPaddingLeft() + track * (n - bar.getMin()) / range - from, 300);
+    }
+
+    /** Drags the view with this id name sideways by dx pixels from its middle, and lets go. */
+    public void drag(String idName, float dx) {
+        View v = view("@id/" + idName);
+        gesture(v, v.getWidth() / 2f, dx, 300);
+    }
+
+    /**
+     * A finger on the view's window at (x, mid-height) of the view, moved sideways by dx in ten steps while
+     * ms milliseconds of the app's time pass, then lifted. The window routes the touches as Android does.
+     */
+    private void gesture(View v, float x, float dx, long ms) {
+        View root = v.getRootView();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float wx = at[0] + x;
+        float wy = at[1] + v.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, wx, wy, 0));
+        int steps = dx == 0 ? 1 : 10;
+        for (int i = 1; i <= steps; i++) {
+            advance(ms / steps);
+            if (dx != 0) {
+                root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, wx + dx * i / steps, wy, 0));
+            }
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, wx + dx, wy, 0));
         settle();
     }
 

@@ -43,6 +43,10 @@ import standin.VendorServer;
  *   wait MS            let MS milliseconds pass
  *   signin             agree to the privacy dialog if asked and sign in with the demo account
  *   allow              answer the permission prompt that is up with "Allow"
+ *   hold LABEL MS      press the view, keep it pressed MS ms, let go
+ *   touch LABEL        a tap delivered as touch events (for views that react to touch, not click)
+ *   seek IDNAME N      drag the slider with this id name to the value N
+ *   drag IDNAME DX     drag the view with this id name sideways by DX px
  *   camera NAME [4g]   put another camera in reach: a Wi-Fi one, or a 4G one online over its own network
  * </pre>
  */
@@ -176,6 +180,30 @@ public class Start {
             case "allow":
                 app.allow();
                 break;
+            case "hold": {
+                String[] held = rest.split("\\s+(?=\\d+$)");
+                if (held.length != 2) {
+                    throw new IllegalArgumentException("hold LABEL MS");
+                }
+                app.hold(held[0], Long.parseLong(held[1]));
+                break;
+            }
+            case "touch":
+                app.touch(rest);
+                break;
+            case "seek":
+            case "drag": {
+                String[] moved = rest.split("\\s+");
+                if (moved.length != 2 || !moved[1].matches("-?\\d+")) {
+                    throw new IllegalArgumentException(words[0] + (words[0].equals("seek") ? " IDNAME N" : " IDNAME DX"));
+                }
+                if (words[0].equals("seek")) {
+                    app.seek(moved[0], Integer.parseInt(moved[1]));
+                } else {
+                    app.drag(moved[0], Integer.parseInt(moved[1]));
+                }
+                break;
+            }
             case "camera": {
                 String[] camera = rest.split("\\s+");
                 if (camera[0].isEmpty() || camera.length > 2 || camera.length == 2 && !camera[1].equals("4g")) {
