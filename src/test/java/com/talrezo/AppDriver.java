@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
@@ -247,7 +248,7 @@ public class AppDriver {
         WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
         for (String name : wm.getViewRootNames()) {
             View v = wm.getRootView(name);
-            if (v != null && v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE) {
+            if (v != null && v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE && !ownerHidden(v)) {
                 roots.add(v);
             }
         }
@@ -256,6 +257,19 @@ public class AppDriver {
         roots.sort(Comparator.comparingInt(v -> v.getLayoutParams() instanceof WindowManager.LayoutParams
                 ? ((WindowManager.LayoutParams) v.getLayoutParams()).type : 0));
         return roots;
+    }
+
+    /** Whether the window belongs to an activity under another (its dialogs and popups hide with it). */
+    private boolean ownerHidden(View root) {
+        IBinder token = root.getLayoutParams() instanceof WindowManager.LayoutParams
+                ? ((WindowManager.LayoutParams) root.getLayoutParams()).token : null;
+        for (ActivityController<? extends Activity> c : stack) {
+            View decor = c.get().getWindow().getDecorView();
+            if (token != null && decor != root && (token == c.get().getActivityToken() || token == decor.getWindowToken())) {
+                return decor.getVisibility() != View.VISIBLE;
+            }
+        }
+        return false;
     }
 
     /** The view showing this text, or with this id name ("@id/name"), in the top-most window that has one. */
