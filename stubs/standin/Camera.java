@@ -153,10 +153,16 @@ public class Camera {
      * "b":bssid,"t":digits}) and joins that network if it is in reach and the password is right; else it
      * stays as it was and returns null. Its token is the first 32 characters, upper-cased, of the
      * SHA-256 (lower-case hex) of hex(b)+hex(t)+hex(password), where hex writes each character as
-     * lower-case hex digits.
+     * lower-case hex digits. A code that is no provisioning code leaves it as it was too.
      */
     public synchronized String scanQrCode(String qrJson) {
-        JSONObject qr = JSONObject.parseObject(qrJson);
+        JSONObject qr;
+        try {
+            qr = JSONObject.parseObject(qrJson);
+        } catch (RuntimeException e) {
+            return null;
+        }
+        if (qr == null) return null;
         String password = new String(Base64.getDecoder().decode(qr.getString("p") == null ? "" : qr.getString("p")), StandardCharsets.UTF_8);
         if (!canJoin(qr.getString("s"), password)) return null;
         String raw = hex(qr.getString("b")) + hex(qr.getString("t")) + hex(password);

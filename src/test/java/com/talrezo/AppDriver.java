@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.Process;
@@ -25,6 +26,7 @@ import android.widget.AbsSeekBar;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -34,6 +36,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.aliyun.iot.ilop.demo.page.login3rd.OALoginActivity;
 import com.aliyun.iot.ilop.demo.page.main.StartActivity;
 import com.duma.ld.mylibrary.SwitchView;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.huawei.hms.hmsscankit.RemoteView;
 import com.talrezo.activity.main.IotRequestUtil;
 import com.talrezo.activity.main.MainActivity;
 import com.talrezo.base.mvp.presenter.HomeTabNewPresenter;
@@ -56,6 +69,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -520,6 +534,98 @@ public class AppDriver {
         Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
         a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
         settle();
+    }
+
+    /** Holds a QR code with this text up to the phone's camera: the scan view on screen sees it. */
+    public void showToCamera(String text) {
+        RemoteView camera = null;
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0 && camera == null; i--) {
+            camera = find(roots.get(i), RemoteView.class);
+        }
+        if (camera == null || !camera.isShown()) {
+            throw new AssertionError("no camera view on screen:\n" + screenText());
+        }
+        camera.showToCamera(qrCode(text));
+        settle();
+    }
+
+    /** A picture of a QR code holding this text. */
+    public static Bitmap qrCode(String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+            Bitmap b = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+            for (int x = 0; x < 300; x++) {
+                for (int y = 0; y < 300; y++) {
+                    b.setPixel(x, y, m.get(x, y) ? 0xff000000 : 0xffffffff);
+                }
+            }
+            return b;
+        } catch (WriterException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The text of the QR code the app shows on screen (what a camera held to the phone reads). */
+    public String readQrCode() {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            String text = readQrCode(roots.get(i));
+            if (text != null) {
+                return text;
+            }
+        }
+        throw new AssertionError("no QR code on screen:\n" + screenText());
+    }
+
+    private String readQrCode(View v) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof ImageView && ((ImageView) v).getDrawable() instanceof BitmapDrawable) {
+            return readQrCode(((BitmapDrawable) ((ImageView) v).getDrawable()).getBitmap());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String text = readQrCode(((ViewGroup) v).getChildAt(i));
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The text of the QR code in the picture, or null. The app draws its codes with a quiet zone of one
+     * module, which zxing's finder-pattern search sometimes misses: a picture of the code alone is read
+     * as such (PURE_BARCODE) first.
+     */
+    public static String readQrCode(Bitmap b) {
+        int w = b.getWidth(), h = b.getHeight();
+        int[] px = new int[w * h];
+        b.getPixels(px, 0, w, 0, 0, w, h);
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, px)));
+        for (DecodeHintType hint : new DecodeHintType[]{DecodeHintType.PURE_BARCODE, DecodeHintType.TRY_HARDER}) {
+            try {
+                return new QRCodeReader().decode(image, Collections.singletonMap(hint, Boolean.TRUE)).getText();
+            } catch (ReaderException e) {
+                // not read this way
+            }
+        }
+        return null;
+    }
+
+    /** The first view of this class in the tree under v, or null. */
+    public static <T extends View> T find(View v, Class<T> cls) {
+        if (cls.isInstance(v)) {
+            return cls.cast(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T t = find(((ViewGroup) v).getChildAt(i), cls);
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
     }
 
     public String latestToast() {

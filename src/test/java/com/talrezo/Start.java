@@ -49,6 +49,8 @@ import standin.VendorServer;
  *   seek IDNAME N      drag the slider with this id name to the value N
  *   drag IDNAME DX     drag the view with this id name sideways by DX px
  *   camera NAME [4g]   put another camera in reach: a Wi-Fi one, or a 4G one online over its own network
+ *   show TEXT          hold a QR code with TEXT up to the phone's camera (the scan screen)
+ *   camscan            the camera put in reach last reads the QR code the app shows
  * </pre>
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +72,8 @@ public class Start {
 
     private final AppDriver app = new AppDriver();
     private int toasts;
+    /** The camera put in reach last (the one that reads the codes the app shows). */
+    private Camera inReach;
 
     /**
      * Puts the stand-ins in the state a person would find: the demo account, a camera in reach, the
@@ -120,6 +124,7 @@ public class Start {
     @Test
     public void run() throws Exception {
         standIns();
+        inReach = Camera.find(DEMO_PRODUCT_KEY, DEMO_DEVICE_NAME);
         System.out.println("stand-ins: vendor server " + VendorServer.get().baseUrl() + ", demo account "
                 + DEMO_USER + " / " + DEMO_PASSWORD + ", camera in reach " + DEMO_PRODUCT_KEY + "/" + DEMO_DEVICE_NAME);
         System.out.println("the phone is on Wi-Fi " + HOME_SSID + ", password " + HOME_PASSWORD);
@@ -211,7 +216,17 @@ public class Start {
                 if (camera[0].isEmpty() || camera.length > 2 || camera.length == 2 && !camera[1].equals("4g")) {
                     throw new IllegalArgumentException("camera NAME [4g]");
                 }
-                cameraInReach(camera[0], camera.length == 2);
+                inReach = cameraInReach(camera[0], camera.length == 2);
+                break;
+            }
+            case "show":
+                app.showToCamera(rest);
+                break;
+            case "camscan": {
+                String code = app.readQrCode();
+                boolean used = "NET_CELLULAR".equals(inReach.netType) ? VendorServer.get().scanBindCode(code, inReach)
+                        : inReach.scanQrCode(code) != null;
+                System.out.println(inReach.deviceName + " read " + code + (used ? "" : ", and could not use it"));
                 break;
             }
             default:

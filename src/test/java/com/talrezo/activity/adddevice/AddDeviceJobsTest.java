@@ -16,6 +16,7 @@ import com.aliyun.alink.business.devicecenter.api.add.AddDeviceBiz;
 import com.aliyun.alink.business.devicecenter.api.discovery.LocalDeviceMgr;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.talrezo.AppDriver;
 import com.talrezo.Start;
 import com.talrezo.activity.main.MainActivity;
 import com.talrezo.activity.scan.AddDeviceScanActivity;
@@ -63,7 +64,7 @@ public class AddDeviceJobsTest extends AddDeviceTestBase {
         grantCamera();
         app.tap("@id/ilop_main_add_btn");
         app.tap("@id/tv_jump_add_scan");
-        showToCamera(shareCode);
+        app.showToCamera(shareCode);
 
         assertEquals("扫码绑定成功", app.latestToast());
         app.waitForText("friend-cam");
@@ -77,7 +78,7 @@ public class AddDeviceJobsTest extends AddDeviceTestBase {
         Camera cam = demoCameraOnLan();
         signIn();
         openScan();
-        showToCamera(productCode(cam));
+        app.showToCamera(productCode(cam));
 
         app.waitForText(Start.DEMO_DEVICE_NAME);
         app.current(MainActivity.class);
@@ -90,7 +91,7 @@ public class AddDeviceJobsTest extends AddDeviceTestBase {
         Camera cam = cellularCamera();
         signIn();
         openScan();
-        showToCamera(productCode(cam));
+        app.showToCamera(productCode(cam));
 
         assertEquals("绑定成功", app.latestToast());
         app.waitForText("cell-cam");
@@ -102,7 +103,7 @@ public class AddDeviceJobsTest extends AddDeviceTestBase {
     public void scanningAnotherCodeSaysItIsWrong() {
         signIn();
         openScan();
-        showToCamera("WIFI:S:Cafe;T:WPA;P:coffee;;");
+        app.showToCamera("WIFI:S:Cafe;T:WPA;P:coffee;;");
 
         assertEquals("二维码格式错误", app.latestToast());
         app.current(MainActivity.class);
@@ -119,7 +120,7 @@ public class AddDeviceJobsTest extends AddDeviceTestBase {
 
         // the user picks the photo of the camera's label in the gallery
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        qrCode(productCode(cam)).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        AppDriver.qrCode(productCode(cam)).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
         Uri photo = Uri.parse("content://media/external/images/media/31");
         shadowOf(app.app().getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
         LocalMedia picked = new LocalMedia();
@@ -199,7 +200,7 @@ public class AddDeviceJobsTest extends AddDeviceTestBase {
         app.tap("帮助");
         enterHomeWifi();
 
-        JSONObject code = JSONObject.parseObject(readQrCode("add_create_encode"));
+        JSONObject code = JSONObject.parseObject(app.readQrCode());
         assertEquals(HOME_SSID, code.getString("s"));
         assertEquals(HOME_PASSWORD, new String(Base64.decode(code.getString("p"), Base64.NO_WRAP), "UTF-8"));
         assertEquals("A41BC0229E01", code.getString("b"));
@@ -228,7 +229,7 @@ public class AddDeviceJobsTest extends AddDeviceTestBase {
         assertTrue(app.screenText().contains("二维码配网（局域网配网）"));
         app.tap("帮助");
         enterHomeWifi();
-        String code = readQrCode("add_create_encode");
+        String code = app.readQrCode();
         app.tap("我知道了");
         app.tap("已听到提示音");
 
@@ -264,7 +265,7 @@ public class AddDeviceJobsTest extends AddDeviceTestBase {
         app.tap("帮助");
         app.waitFor("the bind code", () -> ((android.widget.ImageView) app.view("@id/add_create_encode_reverse")).getDrawable()
                 instanceof android.graphics.drawable.BitmapDrawable);
-        String code = readQrCode("add_create_encode_reverse");
+        String code = app.readQrCode();
         assertTrue(code.matches("\\d{8}"));
 
         app.tap("已扫描");

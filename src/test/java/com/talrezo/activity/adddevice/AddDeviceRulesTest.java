@@ -17,6 +17,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
+import com.talrezo.AppDriver;
 import com.talrezo.Start;
 import com.talrezo.activity.main.MainActivity;
 import com.talrezo.activity.scan.AddDeviceScanActivity;
@@ -47,7 +48,7 @@ public class AddDeviceRulesTest extends AddDeviceTestBase {
         IotCloud.get().bind("13900000003", cam.productKey, cam.deviceName);
         signIn();
         openScan();
-        showToCamera(demoProductCode());
+        app.showToCamera(demoProductCode());
 
         app.waitFor("the refusal", () -> "设备已被绑定".equals(app.latestToast()));
         assertFalse(owns(Start.DEMO_USER, cam));
@@ -62,7 +63,7 @@ public class AddDeviceRulesTest extends AddDeviceTestBase {
     public void aScannedCameraStillInApModeGoesToTheProvisioningSteps() {
         signIn();
         openScan();
-        showToCamera(demoProductCode());
+        app.showToCamera(demoProductCode());
         AddDeviceByApActivity screen = app.current(AddDeviceByApActivity.class);
 
         app.advance(5_000);
@@ -128,10 +129,10 @@ public class AddDeviceRulesTest extends AddDeviceTestBase {
         IotCloud.get().signOut();
 
         signIn();
-        find(app.current().getWindow().getDecorView(), ViewPager.class).setCurrentItem(1);
+        AppDriver.find(app.current().getWindow().getDecorView(), ViewPager.class).setCurrentItem(1);
         app.settle();
         openScan();
-        showToCamera(demoProductCode());
+        app.showToCamera(demoProductCode());
         app.waitForText(Start.DEMO_DEVICE_NAME);
 
         Map<String, Object> q = new HashMap<>();
@@ -152,7 +153,7 @@ public class AddDeviceRulesTest extends AddDeviceTestBase {
         openScan();
         ConnectivityManager cm = (ConnectivityManager) app.app().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        showToCamera(demoProductCode());
+        app.showToCamera(demoProductCode());
 
         assertEquals(app.app().getString(com.jalrebex.android.R.string.account_network_anomaly), app.latestToast());
         app.current(AddDeviceScanActivity.class);
@@ -163,7 +164,7 @@ public class AddDeviceRulesTest extends AddDeviceTestBase {
     public void aRefusedShareCodeGivesTheCloudsMessage() {
         signIn();
         openScan();
-        showToCamera("THING_SHARE_0123456789abcdef");
+        app.showToCamera("THING_SHARE_0123456789abcdef");
 
         app.waitFor("the message", () -> app.current() instanceof MainActivity);
         assertEquals("二维码已过期", app.latestToast());

@@ -3,22 +3,9 @@ package com.talrezo.activity.adddevice;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
-import com.google.zxing.qrcode.QRCodeWriter;
-import com.huawei.hms.hmsscankit.RemoteView;
 import com.talrezo.AppDriver;
 import com.talrezo.MainApplication;
 import com.talrezo.Start;
@@ -37,7 +24,7 @@ import standin.IotCloud;
 
 /**
  * What the add-device tests share: the stand-ins of the program's start (the phone on its home Wi-Fi),
- * signing in, showing a QR code to the scan screen's camera and reading the one the app draws.
+ * signing in, the permissions a user gave before, the Wi-Fi step and the cameras in reach.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ShadowMediaStoreBitmap.class)
@@ -86,37 +73,6 @@ public abstract class AddDeviceTestBase {
         app.current(AddDeviceScanActivity.class);
     }
 
-    /** Holds a QR code with this text in front of the scan screen's camera. */
-    void showToCamera(String text) {
-        RemoteView camera = find(app.current().getWindow().getDecorView(), RemoteView.class);
-        camera.showToCamera(qrCode(text));
-        app.settle();
-    }
-
-    static Bitmap qrCode(String text) {
-        try {
-            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
-            Bitmap b = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-            for (int x = 0; x < 300; x++) {
-                for (int y = 0; y < 300; y++) {
-                    b.setPixel(x, y, m.get(x, y) ? 0xff000000 : 0xffffffff);
-                }
-            }
-            return b;
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The text of the QR code the app shows in this image view (what a camera reads off the phone). */
-    String readQrCode(String idName) throws Exception {
-        Bitmap b = ((BitmapDrawable) ((ImageView) app.view("@id/" + idName)).getDrawable()).getBitmap();
-        int w = b.getWidth(), h = b.getHeight();
-        int[] px = new int[w * h];
-        b.getPixels(px, 0, w, 0, 0, w, h);
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, px)))).getText();
-    }
-
     /** Step one of the Wi-Fi provisioning screen: the home network, then "next". */
     void enterHomeWifi() {
         app.type("et_ssid", HOME_SSID);
@@ -149,20 +105,5 @@ public abstract class AddDeviceTestBase {
         p.put("pageSize", 10);
         JSONArray owners = ((JSONObject) IotCloud.get().handle("/uc/listBindingByDev", p).data).getJSONArray("data");
         return owners.size() == 1 && owners.getJSONObject(0).getString("identityId").equals(IotCloud.get().account(login).identityId);
-    }
-
-    static <T extends View> T find(View v, Class<T> cls) {
-        if (cls.isInstance(v)) {
-            return cls.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), cls);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
     }
 }
