@@ -7,9 +7,12 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
@@ -19,8 +22,11 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.widget.AbsSeekBar;
 import android.widget.AdapterView;
+import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -29,6 +35,18 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.aliyun.iot.ilop.demo.page.login3rd.OALoginActivity;
 import com.aliyun.iot.ilop.demo.page.main.StartActivity;
+import com.duma.ld.mylibrary.SwitchView;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.huawei.hms.hmsscankit.RemoteView;
 import com.talrezo.activity.main.IotRequestUtil;
 import com.talrezo.activity.main.MainActivity;
 import com.talrezo.base.mvp.presenter.HomeTabNewPresenter;
@@ -41,6 +59,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +68,8 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -69,6 +90,7 @@ public class AppDriver {
     /** What the app asked other apps to show (a web page, the system settings): intents with no screen of the app. */
     public final List<Intent> outside = new ArrayList<>();
     private int shots;
+    private ShadowActivity.PermissionsRequest answered;
 
     /**
      * A new driver is a new start of the app's process. Robolectric gives each test a new Application but
@@ -240,7 +262,7 @@ public class AppDriver {
         WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
         for (String name : wm.getViewRootNames()) {
             View v = wm.getRootView(name);
-            if (v != null && v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE) {
+            if (v != null && v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE && !ownerHidden(v)) {
                 roots.add(v);
             }
         }
@@ -249,6 +271,19 @@ public class AppDriver {
         roots.sort(Comparator.comparingInt(v -> v.getLayoutParams() instanceof WindowManager.LayoutParams
                 ? ((WindowManager.LayoutParams) v.getLayoutParams()).type : 0));
         return roots;
+    }
+
+    /** Whether the window belongs to an activity under another (its dialogs and popups hide with it). */
+    private boolean ownerHidden(View root) {
+        IBinder token = root.getLayoutParams() instanceof WindowManager.LayoutParams
+                ? ((WindowManager.LayoutParams) root.getLayoutParams()).token : null;
+        for (ActivityController<? extends Activity> c : stack) {
+            View decor = c.get().getWindow().getDecorView();
+            if (token != null && decor != root && (token == c.get().getActivityToken() || token == decor.getWindowToken())) {
+                return decor.getVisibility() != View.VISIBLE;
+            }
+        }
+        return false;
     }
 
     /** The view showing this text, or with this id name ("@id/name"), in the top-most window that has one. */
@@ -404,6 +439,62 @@ public class AppDriver {
         settle();
     }
 
+    /** Presses the view, keeps it pressed while ms milliseconds of the app's time pass, and lets go. */
+    public void hold(String label, long ms) {
+        View v = view(label);
+        gesture(v, v.getWidth() / 2f, 0, ms);
+    }
+
+    /** A tap delivered as touch events (a finger down and up), for views that react to touch, not click. */
+    public void touch(String label) {
+        hold(label, 50);
+    }
+
+    /** Drags the slider with this id name from its thumb to the value n, and lets go. */
+    public void seek(String idName, int n) {
+        View v = view("@id/" + idName);
+        if (!(v instanceof AbsSeekBar)) {
+            throw new AssertionError(idName + " is no slider");
+        }
+        AbsSeekBar bar = (AbsSeekBar) v;
+        if (n < bar.getMin() || n > bar.getMax()) {
+            throw new AssertionError(idName + " goes from " + bar.getMin() + " to " + bar.getMax());
+        }
+        float track = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        float range = Math.max(1, bar.getMax() - bar.getMin());
+        float from = bar.getPaddingLeft() + track * (bar.getProgress() - bar.getMin()) / range;
+        gesture(bar, from, bar.getPaddingLeft() + track * (n - bar.getMin()) / range - from, 300);
+    }
+
+    /** Drags the view with this id name sideways by dx pixels from its middle, and lets go. */
+    public void drag(String idName, float dx) {
+        View v = view("@id/" + idName);
+        gesture(v, v.getWidth() / 2f, dx, 300);
+    }
+
+    /**
+     * A finger on the view's window at (x, mid-height) of the view, moved sideways by dx in ten steps while
+     * ms milliseconds of the app's time pass, then lifted. The window routes the touches as Android does.
+     */
+    private void gesture(View v, float x, float dx, long ms) {
+        View root = v.getRootView();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float wx = at[0] + x;
+        float wy = at[1] + v.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, wx, wy, 0));
+        int steps = dx == 0 ? 1 : 10;
+        for (int i = 1; i <= steps; i++) {
+            advance(ms / steps);
+            if (dx != 0) {
+                root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, wx + dx * i / steps, wy, 0));
+            }
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, wx + dx, wy, 0));
+        settle();
+    }
+
     /** Types into the field with this id name. */
     public void type(String idName, String text) {
         View v = view("@id/" + idName);
@@ -427,11 +518,129 @@ public class AppDriver {
         settle();
     }
 
+    /**
+     * Answers the permission prompt that is up as a person tapping "Allow" does: grants what the screen on
+     * top last asked for, then tells it that every permission was granted.
+     */
+    public void allow() {
+        Activity a = current();
+        ShadowActivity.PermissionsRequest asked = a == null ? null : shadowOf(a).getLastRequestedPermission();
+        if (asked == null || asked == answered) {
+            throw new AssertionError("no permission prompt is up");
+        }
+        answered = asked;
+        shadowOf(app()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        settle();
+    }
+
+    /** Holds a QR code with this text up to the phone's camera: the scan view on screen sees it. */
+    public void showToCamera(String text) {
+        RemoteView camera = null;
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0 && camera == null; i--) {
+            camera = find(roots.get(i), RemoteView.class);
+        }
+        if (camera == null || !camera.isShown()) {
+            throw new AssertionError("no camera view on screen:\n" + screenText());
+        }
+        camera.showToCamera(qrCode(text));
+        settle();
+    }
+
+    /** A picture of a QR code holding this text. */
+    public static Bitmap qrCode(String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+            Bitmap b = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+            for (int x = 0; x < 300; x++) {
+                for (int y = 0; y < 300; y++) {
+                    b.setPixel(x, y, m.get(x, y) ? 0xff000000 : 0xffffffff);
+                }
+            }
+            return b;
+        } catch (WriterException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The text of the QR code the app shows on screen (what a camera held to the phone reads). */
+    public String readQrCode() {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            String text = readQrCode(roots.get(i));
+            if (text != null) {
+                return text;
+            }
+        }
+        throw new AssertionError("no QR code on screen:\n" + screenText());
+    }
+
+    private String readQrCode(View v) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof ImageView && ((ImageView) v).getDrawable() instanceof BitmapDrawable) {
+            return readQrCode(((BitmapDrawable) ((ImageView) v).getDrawable()).getBitmap());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String text = readQrCode(((ViewGroup) v).getChildAt(i));
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The text of the QR code in the picture, or null. The app draws its codes with a quiet zone of one
+     * module, which zxing's finder-pattern search sometimes misses: a picture of the code alone is read
+     * as such (PURE_BARCODE) first.
+     */
+    public static String readQrCode(Bitmap b) {
+        int w = b.getWidth(), h = b.getHeight();
+        int[] px = new int[w * h];
+        b.getPixels(px, 0, w, 0, 0, w, h);
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, px)));
+        for (DecodeHintType hint : new DecodeHintType[]{DecodeHintType.PURE_BARCODE, DecodeHintType.TRY_HARDER}) {
+            try {
+                return new QRCodeReader().decode(image, Collections.singletonMap(hint, Boolean.TRUE)).getText();
+            } catch (ReaderException e) {
+                // not read this way
+            }
+        }
+        return null;
+    }
+
+    /** The first view of this class in the tree under v, or null. */
+    public static <T extends View> T find(View v, Class<T> cls) {
+        if (cls.isInstance(v)) {
+            return cls.cast(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T t = find(((ViewGroup) v).getChildAt(i), cls);
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
+    }
+
     public String latestToast() {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The texts of every window on screen, top-most window last, one line per text. */
+    /** How many toasts the app has shown so far. */
+    public int toastCount() {
+        return ShadowToast.shownToastCount();
+    }
+
+    /**
+     * The texts of every window on screen, top-most window last, one line per text; a switch, check box
+     * or radio button has [on] or [off] after its text.
+     */
     public String screenText() {
         StringBuilder sb = new StringBuilder();
         Activity a = current();
@@ -446,14 +655,16 @@ public class AppDriver {
         if (!v.isShown()) {
             return;
         }
-        if (v instanceof TextView) {
-            CharSequence t = ((TextView) v).getText();
-            if (t == null || t.length() == 0) {
-                t = ((TextView) v).getHint();
-            }
-            if (t != null && t.toString().trim().length() > 0) {
-                sb.append(v instanceof EditText ? "  [" + t + "]\n" : "  " + t.toString().trim() + "\n");
-            }
+        String state = v instanceof Checkable ? (((Checkable) v).isChecked() ? " [on]" : " [off]")
+                : v instanceof SwitchView ? (((SwitchView) v).isChecked() ? " [on]" : " [off]") : "";
+        CharSequence t = v instanceof TextView ? ((TextView) v).getText() : null;
+        if (v instanceof TextView && (t == null || t.length() == 0)) {
+            t = ((TextView) v).getHint();
+        }
+        if (t != null && t.toString().trim().length() > 0) {
+            sb.append(v instanceof EditText ? "  [" + t + "]\n" : "  " + t.toString().trim() + state + "\n");
+        } else if (!state.isEmpty()) {
+            sb.append(" ").append(state).append("\n");
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;

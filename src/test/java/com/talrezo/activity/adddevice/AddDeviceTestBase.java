@@ -3,27 +3,9 @@ package com.talrezo.activity.adddevice;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
-import com.google.zxing.qrcode.QRCodeWriter;
-import com.huawei.hms.hmsscankit.RemoteView;
 import com.talrezo.AppDriver;
 import com.talrezo.MainApplication;
 import com.talrezo.Start;
@@ -36,34 +18,25 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowWifiInfo;
 
 import standin.Camera;
 import standin.IotCloud;
 
 /**
- * What the add-device tests share: the stand-ins of the program's start, a phone on its home Wi-Fi,
- * signing in, showing a QR code to the scan screen's camera and reading the one the app draws.
+ * What the add-device tests share: the stand-ins of the program's start (the phone on its home Wi-Fi),
+ * signing in, the permissions a user gave before, the Wi-Fi step and the cameras in reach.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ShadowMediaStoreBitmap.class)
 public abstract class AddDeviceTestBase {
-    static final String HOME_SSID = "Home-WiFi";
-    static final String HOME_PASSWORD = "12345678";
-    static final String HOME_BSSID = "a4:1b:c0:22:9e:01";
+    static final String HOME_SSID = Start.HOME_SSID;
+    static final String HOME_PASSWORD = Start.HOME_PASSWORD;
+    static final String HOME_BSSID = Start.HOME_BSSID;
     final AppDriver app = new AppDriver();
 
     @Before
     public void standIns() {
         Start.standIns();
-        ConnectivityManager cm = (ConnectivityManager) app.app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        WifiInfo wifi = ShadowWifiInfo.newInstance();
-        shadowOf(wifi).setSSID(HOME_SSID);
-        shadowOf(wifi).setBSSID(HOME_BSSID);
-        shadowOf((WifiManager) app.app().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
     }
 
     @After
@@ -100,37 +73,6 @@ public abstract class AddDeviceTestBase {
         app.current(AddDeviceScanActivity.class);
     }
 
-    /** Holds a QR code with this text in front of the scan screen's camera. */
-    void showToCamera(String text) {
-        RemoteView camera = find(app.current().getWindow().getDecorView(), RemoteView.class);
-        camera.showToCamera(qrCode(text));
-        app.settle();
-    }
-
-    static Bitmap qrCode(String text) {
-        try {
-            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
-            Bitmap b = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-            for (int x = 0; x < 300; x++) {
-                for (int y = 0; y < 300; y++) {
-                    b.setPixel(x, y, m.get(x, y) ? 0xff000000 : 0xffffffff);
-                }
-            }
-            return b;
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The text of the QR code the app shows in this image view (what a camera reads off the phone). */
-    String readQrCode(String idName) throws Exception {
-        Bitmap b = ((BitmapDrawable) ((ImageView) app.view("@id/" + idName)).getDrawable()).getBitmap();
-        int w = b.getWidth(), h = b.getHeight();
-        int[] px = new int[w * h];
-        b.getPixels(px, 0, w, 0, 0, w, h);
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, px)))).getText();
-    }
-
     /** Step one of the Wi-Fi provisioning screen: the home network, then "next". */
     void enterHomeWifi() {
         app.type("et_ssid", HOME_SSID);
@@ -151,10 +93,7 @@ public abstract class AddDeviceTestBase {
 
     /** A 4G camera in reach, online over its own network (bound to nobody). */
     static Camera cellularCamera() {
-        Camera c = Camera.add("a1Cell4GPk", "cell-cam");
-        c.netType = "NET_CELLULAR";
-        c.setOnline(true);
-        return c;
+        return Start.cameraInReach("cell-cam", true);
     }
 
     /** Whether the account owns the camera in the cloud. */
@@ -166,20 +105,5 @@ public abstract class AddDeviceTestBase {
         p.put("pageSize", 10);
         JSONArray owners = ((JSONObject) IotCloud.get().handle("/uc/listBindingByDev", p).data).getJSONArray("data");
         return owners.size() == 1 && owners.getJSONObject(0).getString("identityId").equals(IotCloud.get().account(login).identityId);
-    }
-
-    static <T extends View> T find(View v, Class<T> cls) {
-        if (cls.isInstance(v)) {
-            return cls.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), cls);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
     }
 }
