@@ -1,11 +1,13 @@
 package standin;
 
+import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
@@ -210,6 +212,21 @@ public class Camera {
         long kb = 0;
         for (CameraRecord r : records) kb += r.sizeKB();
         return (int) (kb / 1024);
+    }
+
+    // ---- what the camera sees ---------------------------------------------------------------
+
+    /**
+     * The camera detects motion (eventType 1) or a person (3) at timeMs: its SD card keeps the alarm
+     * clip from 5 s before to 15 s after, and (online) it reports the event with a picture of that
+     * moment to standin.IotCloud, which pushes it to the owner's phone. The reported event, or null.
+     */
+    public IotCloud.Event detect(int eventType, long timeMs) {
+        addRecording(timeMs / 1000 - 5, timeMs / 1000 + 15, 1);
+        if (!online) return null;
+        ByteArrayOutputStream picture = new ByteArrayOutputStream();
+        CameraStream.frame(this, iotId, timeMs).compress(Bitmap.CompressFormat.JPEG, 90, picture);
+        return IotCloud.get().report(iotId, eventType, timeMs, eventType == 3 ? "人形侦测" : "移动侦测", picture.toByteArray());
     }
 
     // ---- the IoT service the cloud invokes ------------------------------------------------

@@ -310,7 +310,10 @@ public class CameraStream {
     // ---- frames and recording ----------------------------------------------------------------
 
     private int[] videoSize() {
-        Camera cam = Camera.byIotId(iotId);
+        return videoSize(Camera.byIotId(iotId));
+    }
+
+    private static int[] videoSize(Camera cam) {
         String q = cam == null ? "hd" : cam.setting("stream").getString("video_quality");
         return "fhd".equals(q) ? new int[]{1920, 1080} : "ld".equals(q) ? new int[]{640, 360} : new int[]{1280, 720};
     }
@@ -318,15 +321,18 @@ public class CameraStream {
     /** The frame on screen now: the camera's OSD name and the picture's time. Null when nothing is shown. */
     public Bitmap snapshot() {
         if (state != READY) return null;
-        int[] size = videoSize();
+        return frame(Camera.byIotId(iotId), iotId, kind == LIVE ? System.currentTimeMillis() : frameTimeMs());
+    }
+
+    /** What the camera (cam, null when it is gone) saw at time t. */
+    static Bitmap frame(Camera cam, String iotId, long t) {
+        int[] size = videoSize(cam);
         Bitmap b = Bitmap.createBitmap(size[0] / 4, size[1] / 4, Bitmap.Config.ARGB_8888);
-        Camera cam = Camera.byIotId(iotId);
         Canvas c = new Canvas(b);
         c.drawColor(Color.rgb(40 + Math.abs(iotId.hashCode()) % 120, 90, 120));
         Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
         p.setColor(Color.WHITE);
         p.setTextSize(b.getHeight() / 10f);
-        long t = kind == LIVE ? System.currentTimeMillis() : frameTimeMs();
         c.drawText(cam == null ? "" : cam.setting("osd").getString("channelName"), 8, b.getHeight() / 8f, p);
         c.drawText(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(t)), 8, b.getHeight() - 8, p);
         return b;

@@ -6,7 +6,12 @@ import android.os.Looper;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -21,6 +26,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BiConsumer;
 
@@ -34,7 +40,8 @@ import java.util.function.BiConsumer;
  * binds it. "/thing/service/invoke" hands identifier and args to Camera.invokeService.
  *
  * Controls for tests and the start command: reset, issueAuthCode, invalidateToken,
- * setUnreachable, bind, addEvent, offerFirmware, publishDeviceStatus, account.
+ * setUnreachable, bind, addEvent, storePicture, offerFirmware, publishDeviceStatus, account.
+ * Cameras report their alarms through report; the alarm goes to the owner's phone as a push.
  */
 public final class IotCloud {
 
@@ -193,6 +200,8 @@ public final class IotCloud {
     private static final int OTA_STEP = 25;
 
     private static final IotCloud INSTANCE = new IotCloud();
+    /** The screen an alarm push opens when tapped, as the vendor set it in the push console. */
+    private static final String PUSH_POPUP_ACTIVITY = "com.aliyun.iot.ilop.page.message.MessageActivity";
 
     private final List<BiConsumer<String, String>> downstream = new CopyOnWriteArrayList<>();
     private volatile Runnable tokenInvalidListener;
@@ -210,6 +219,9 @@ public final class IotCloud {
     /** Cloud recording plans by planId, and the plan bound to each device ("stream"/"event" + iotId). */
     private final Map<String, JSONObject> plans = new HashMap<>();
     private final Map<String, String> planBindings = new HashMap<>();
+    /** The cloud's file storage: pictures by path, served over HTTP on 127.0.0.1. */
+    private final Map<String, byte[]> stored = new ConcurrentHashMap<>();
+    private HttpServer storage;
     private Account session;
     private String iotToken;
     private boolean tokenValid;
@@ -240,6 +252,7 @@ public final class IotCloud {
         pushDeviceIds.clear();
         plans.clear();
         planBindings.clear();
+        stored.clear();
         session = null;
         iotToken = null;
         tokenValid = false;
@@ -285,6 +298,52 @@ public final class IotCloud {
         Event event = new Event("evt" + nextId(), iotId, eventType, timeMs, eventDesc);
         events.put(event.eventId, event);
         return event;
+    }
+
+    /**
+     * A camera reports an alarm event with its picture: the cloud stores the picture (the event's
+     * picUrl), keeps a clip only under a cloud recording plan, and pushes the alarm to the owner's
+     * phone (this phone, when it is signed in as the owner).
+     */
+    public synchronized Event report(String iotId, int eventType, long timeMs, String eventDesc, byte[] picture) {
+        Event event = addEvent(iotId, eventType, timeMs, eventDesc);
+        event.picUrl = storePicture(picture);
+        event.hasVideo = planBindings.containsKey("event" + iotId) || planBindings.containsKey("stream" + iotId);
+        Binding owner = owner(iotId);
+        if (owner != null && session != null && owner.identityId.equals(session.identityId)) {
+            JSONObject ext = new JSONObject(true);
+            ext.put("iotId", iotId);
+            ext.put("eventId", event.eventId);
+            ext.put("eventTimestamp", timeMs);
+            ext.put("eventTimeUtc", timeMs);
+            JSONObject body = new JSONObject(true);
+            body.put("ext", ext);
+            PushServiceFactory.arrive(deviceTitle(iotId, owner.identityId), eventDesc, PUSH_POPUP_ACTIVITY, body.toJSONString());
+        }
+        return event;
+    }
+
+    /** Keeps a picture in the cloud's storage (on 127.0.0.1, started the first time); its URL. */
+    public synchronized String storePicture(byte[] picture) {
+        if (storage == null) {
+            try {
+                storage = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            } catch (IOException e) {
+                throw new IllegalStateException("the cloud's storage cannot listen", e);
+            }
+            storage.createContext("/", exchange -> {
+                byte[] bytes = stored.get(exchange.getRequestURI().getPath());
+                exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+                if (bytes != null) {
+                    exchange.getResponseBody().write(bytes);
+                }
+                exchange.close();
+            });
+            storage.start();
+        }
+        String path = "/pic/" + UUID.randomUUID().toString().replace("-", "") + ".jpg";
+        stored.put(path, picture);
+        return "http://127.0.0.1:" + storage.getAddress().getPort() + path;
     }
 
     /** A firmware upgrade becomes available for a device. */

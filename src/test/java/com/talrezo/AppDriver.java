@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
+import android.service.notification.StatusBarNotification;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -548,6 +550,29 @@ public class AppDriver {
             cloud.signOut();
         }
         return reply;
+    }
+
+    /** Taps the newest notification in the status bar: it goes, and the screen it opens starts. */
+    public void tapNotification() {
+        NotificationManager manager = app().getSystemService(NotificationManager.class);
+        StatusBarNotification newest = null;
+        for (StatusBarNotification n : manager.getActiveNotifications()) {
+            long when = n.getNotification().when;
+            if (newest == null || when > newest.getNotification().when
+                    || when == newest.getNotification().when && n.getId() > newest.getId()) {
+                newest = n;
+            }
+        }
+        if (newest == null) {
+            throw new AssertionError("no notification");
+        }
+        manager.cancel(newest.getTag(), newest.getId());
+        Intent intent = shadowOf(newest.getNotification().contentIntent).getSavedIntent();
+        try {
+            launch(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("the notification opens a missing screen: " + intent.getComponent(), e);
+        }
     }
 
     /** Ends every screen (so the next test starts clean). */

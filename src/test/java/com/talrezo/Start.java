@@ -8,6 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.util.Calendar;
 
 import standin.Camera;
 import standin.IotCloud;
@@ -28,6 +29,10 @@ import standin.VendorServer;
  *   wait LABEL         wait (up to 10 s) until LABEL is on screen
  *   wait MS            let MS milliseconds pass
  *   signin             agree to the privacy dialog if asked and sign in with the demo account
+ *   alarm NAME motion|person [N]  camera NAME detects N (1) times, a minute apart, the last now: its SD card
+ *                      keeps each clip, the cloud gets each event with a picture, the owner's phone the push
+ *   push               tap the newest alarm notification
+ *   record NAME MINUTES  camera NAME's SD card holds a recording of the last MINUTES minutes of today
  * </pre>
  */
 @RunWith(RobolectricTestRunner.class)
@@ -121,10 +126,50 @@ public class Start {
                 app.finishAll();
                 app.signIn(DEMO_USER, DEMO_PASSWORD);
                 break;
+            case "alarm": {
+                String[] a = rest.split("\\s+");
+                Camera camera = camera(a[0]);
+                int times = a.length > 2 ? Integer.parseInt(a[2]) : 1;
+                long now = System.currentTimeMillis();
+                for (int i = times - 1; i >= 0; i--) {
+                    camera.detect("person".equals(a[1]) ? 3 : 1, now - i * 60_000L);
+                }
+                break;
+            }
+            case "push":
+                app.tapNotification();
+                break;
+            case "record": {
+                String[] a = rest.split("\\s+");
+                long now = System.currentTimeMillis() / 1000;
+                camera(a[0]).addRecording(Math.max(todayStartSec(), now - Long.parseLong(a[1]) * 60), now, 0);
+                break;
+            }
             default:
-                throw new IllegalArgumentException("unknown step \"" + words[0] + "\" (tap, longpress, type, back, wait, signin)");
+                throw new IllegalArgumentException("unknown step \"" + words[0] + "\" (tap, longpress, type, back, wait, signin, "
+                        + "alarm, push, record)");
         }
         quiet();
+    }
+
+    /** The camera in reach with this device name. */
+    private static Camera camera(String name) {
+        for (Camera camera : Camera.all()) {
+            if (camera.deviceName.equals(name)) {
+                return camera;
+            }
+        }
+        throw new IllegalArgumentException("no camera " + name);
+    }
+
+    /** Midnight today, in epoch seconds. */
+    public static long todayStartSec() {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis() / 1000;
     }
 
     /** Lets background answers arrive: settles until the screen text stays the same for half a second. */

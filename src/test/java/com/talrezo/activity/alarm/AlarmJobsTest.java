@@ -13,7 +13,6 @@ import android.os.Looper;
 import com.alibaba.fastjson.JSONObject;
 import com.aliyun.iot.ilop.demo.page.main.StartActivity;
 import com.aliyun.iot.ilop.page.message.MessageActivity;
-import com.sun.net.httpserver.HttpServer;
 import com.talrezo.AppDriver;
 import com.talrezo.MainApplication;
 import com.talrezo.Start;
@@ -33,10 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
-import java.net.InetSocketAddress;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import standin.Camera;
 import standin.IotCloud;
@@ -52,7 +48,6 @@ public class AlarmJobsTest {
     private static final String OWNER = "13800000001", FRIEND = "13900000002";
     private final AppDriver driver = new AppDriver();
     private Camera cam;
-    private final List<HttpServer> servers = new ArrayList<>();
 
     @Before
     public void start() {
@@ -69,7 +64,6 @@ public class AlarmJobsTest {
     @After
     public void end() {
         driver.finishAll();
-        servers.forEach(server -> server.stop(0));
     }
 
     private void addEvents(int count, int type, long olderThanMs) {
@@ -122,7 +116,7 @@ public class AlarmJobsTest {
     public void alarmDetailPlaysDownloadsAndDeletes() throws Exception {
         IotCloud.Event event = IotCloud.get().addEvent(cam.iotId, 1, System.currentTimeMillis() - 60_000L, "移动侦测");
         IotCloud.get().addEvent(cam.iotId, 1, System.currentTimeMillis() - 120_000L, "移动侦测");
-        event.picUrl = pictureServer();
+        event.picUrl = IotCloud.get().storePicture(PICTURE);
         signIn();
         driver.tap("消息");
         driver.waitFor("the alarms", () -> rows("pr_all_alarm_message") == 2);
@@ -357,19 +351,6 @@ public class AlarmJobsTest {
     /** A red pixel, as PNG. */
     private static final byte[] PICTURE = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC");
-
-    /** An image host on this machine that serves the event picture. */
-    private String pictureServer() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, PICTURE.length);
-            exchange.getResponseBody().write(PICTURE);
-            exchange.close();
-        });
-        server.start();
-        servers.add(server);
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/evt.png";
-    }
 
     private int events() {
         return IotCloud.get().handle("/vision/customer/event/query", map("iotId", cam.iotId, "beginTime", 0L,
