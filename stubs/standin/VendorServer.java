@@ -44,7 +44,8 @@ import javax.crypto.spec.SecretKeySpec;
  * (JDK HttpServer), and start() points the app's server setting (AccountConfig tms address) at it.
  * <p>
  * It keeps what it is told and answers from that: accounts with their passwords (MD5, as the app
- * sends them), the SMS verify codes it "sent", the app version it offers, device iccids, the
+ * sends them), the SMS verify codes it "sent" (each printed as "sms to PHONE: CODE"), the app
+ * version it offers, device iccids, the
  * permissions an owner gave a sharee, head images, the old per-account group and device lists, the
  * bind codes of the 4G reverse bind (scanBindCode plays the camera that scans one), and
  * (VendorServerBilling) cloud-storage and 4G packages and orders. A good login answers the auth
@@ -77,6 +78,7 @@ public final class VendorServer {
     // accounts
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, String> verifyCodes = new HashMap<>();
+    private String newestCode;
     private String signedIn;
     // what the app is offered by /get_new_version and the version check
     private String offeredVersion;
@@ -256,6 +258,7 @@ public final class VendorServer {
     public synchronized void reset() {
         accounts.clear();
         verifyCodes.clear();
+        newestCode = null;
         signedIn = null;
         offeredVersion = null;
         updateNotes = "";
@@ -292,6 +295,11 @@ public final class VendorServer {
     /** The code last "sent by SMS" to this number, as its owner would read it; null if none. */
     public synchronized String lastVerifyCode(String mobile) {
         return verifyCodes.get(mobile);
+    }
+
+    /** The code this server texted last, to whomever; null if none. */
+    public synchronized String newestVerifyCode() {
+        return newestCode;
     }
 
     /** The payment provider says this order was paid: it becomes paid and its service starts. */
@@ -522,6 +530,8 @@ public final class VendorServer {
         }
         String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
         verifyCodes.put(mobile, code);
+        newestCode = code;
+        System.out.println("sms to " + mobile + ": " + code);
         return okData(null);
     }
 

@@ -33,6 +33,9 @@ import standin.VendorServer;
  *                      keeps each clip, the cloud gets each event with a picture, the owner's phone the push
  *   push               tap the newest alarm notification
  *   record NAME MINUTES  camera NAME's SD card holds a recording of the last MINUTES minutes of today
+ *   firmware NAME VERSION  firmware VERSION is published for camera NAME
+ *   version V          app version V is published (the app offers it when it checks)
+ *   sms IDNAME         type the code the vendor's server texted last into the field IDNAME
  * </pre>
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +47,9 @@ public class Start {
     /** The camera in reach (powered, waiting to be provisioned). */
     public static final String DEMO_PRODUCT_KEY = "a1IPCDemo01";
     public static final String DEMO_DEVICE_NAME = "IPC_DEMO_0001";
+    /** The cloud-storage plans on sale. */
+    public static final String EVENT_PLAN = "事件录像7天月卡";
+    public static final String STREAM_PLAN = "连续录像7天月卡";
 
     private final AppDriver app = new AppDriver();
 
@@ -65,9 +71,17 @@ public class Start {
         return camera;
     }
 
+    /** What the vendor sells: two cloud-storage plans and one 4G data package. Billing answers unpaid. */
+    public static void catalogue() {
+        VendorServer.get().addCloudPackage("CS-E7-1", EVENT_PLAN, "event_7d", 2, 7, 1, 9.9, 1);
+        VendorServer.get().addCloudPackage("CS-S7-1", STREAM_PLAN, "stream_7d", 1, 7, 1, 19.9, 1);
+        VendorServer.get().add4gPackage("4G-10G-1", "10G月包", 19.9, 10L * 1024 * 1024);
+    }
+
     @Test
     public void run() throws Exception {
         standIns();
+        catalogue();
         System.out.println("stand-ins: vendor server " + VendorServer.get().baseUrl() + ", demo account "
                 + DEMO_USER + " / " + DEMO_PASSWORD + ", camera in reach " + DEMO_PRODUCT_KEY + "/" + DEMO_DEVICE_NAME);
 
@@ -145,9 +159,26 @@ public class Start {
                 camera(a[0]).addRecording(Math.max(todayStartSec(), now - Long.parseLong(a[1]) * 60), now, 0);
                 break;
             }
+            case "firmware": {
+                String[] a = rest.split("\\s+");
+                Camera camera = camera(a[0]);
+                IotCloud.get().offerFirmware(camera.iotId, camera.firmware, a[1], 8_388_608L);
+                break;
+            }
+            case "version":
+                VendorServer.get().setAppVersion(rest, "修复已知问题", false, VendorServer.get().baseUrl() + "/app.apk");
+                break;
+            case "sms": {
+                String code = VendorServer.get().newestVerifyCode();
+                if (code == null) {
+                    throw new IllegalStateException("no code was texted");
+                }
+                app.type(rest, code);
+                break;
+            }
             default:
                 throw new IllegalArgumentException("unknown step \"" + words[0] + "\" (tap, longpress, type, back, wait, signin, "
-                        + "alarm, push, record)");
+                        + "alarm, push, record, firmware, version, sms)");
         }
         quiet();
     }

@@ -24,8 +24,8 @@ import standin.IotCloud;
 import standin.VendorServer;
 
 /**
- * The start of the cloud-storage tests: the stand-ins (an account with one camera, two cloud
- * packages on sale), signing in from the program's start, and the ways to the screens. The vendor
+ * The start of the cloud-storage tests: the stand-ins (an account with one camera, the vendor's
+ * catalogue on sale), signing in from the program's start, and the ways to the screens. The vendor
  * server answers unpaid; an order is paid only by a test's own markPaid. A phone-sized screen, so
  * that the pay screen's grids get room.
  */
@@ -34,8 +34,8 @@ import standin.VendorServer;
 public abstract class CloudTestBase {
     static final String USER = "13800000000";
     static final String PASSWORD = "pass1234";
-    static final String EVENT_PLAN = "事件录像7天月卡";
-    static final String STREAM_PLAN = "连续录像7天月卡";
+    static final String EVENT_PLAN = Start.EVENT_PLAN;
+    static final String STREAM_PLAN = Start.STREAM_PLAN;
 
     final AppDriver driver = new AppDriver();
     Camera cam;
@@ -44,8 +44,7 @@ public abstract class CloudTestBase {
     public void stands() {
         Start.standIns();
         VendorServer.get().addAccount(USER, PASSWORD);
-        VendorServer.get().addCloudPackage("CS-E7-1", EVENT_PLAN, "event_7d", 2, 7, 1, 9.9, 1);
-        VendorServer.get().addCloudPackage("CS-S7-1", STREAM_PLAN, "stream_7d", 1, 7, 1, 19.9, 1);
+        Start.catalogue();
         IotCloud.get().issueAuthCode(USER);
         cam = Start.ownedCamera(USER, "cam001");
     }

@@ -137,7 +137,7 @@ public abstract class PlayerTestBase {
 
     /** The owner bought a cloud plan for the camera before (paid at the vendor). */
     void buyCloudPlan() throws IOException {
-        VendorServer.get().addCloudPackage("CS-E7-1", "事件云存储7天", "event_7d", 2, 7, 1, 9.9, 1);
+        Start.catalogue();
         IotCloud.Account account = IotCloud.get().account(OWNER);
         String body = new OkHttp3Util.BuilderCall().add("ownerIdentityId", account.identityId).add("userid", account.userId)
                 .add("iotId", cam.iotId).add("commodityCode", "CS-E7-1").setPostRequestUrl("/createorder")
