@@ -1,5 +1,6 @@
 package com.talrezo;
 
+import com.alibaba.fastjson.JSONObject;
 import com.aliyun.iot.ilop.demo.page.main.StartActivity;
 
 import org.junit.Test;
@@ -8,6 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.Calendar;
 
 import standin.Camera;
@@ -36,6 +38,9 @@ import standin.VendorServer;
  *   firmware NAME VERSION  firmware VERSION is published for camera NAME
  *   version V          app version V is published (the app offers it when it checks)
  *   sms IDNAME         type the code the vendor's server texted last into the field IDNAME
+ *   friend PHONE       another person has an account PHONE (password pass1234) and a camera PHONE-cam
+ *   friendshare PHONE  that person shares PHONE-cam with the signed-in account by its phone number
+ *   elsewhere          the signed-in account signs in on another phone (the app finds out at its next request)
  * </pre>
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +55,8 @@ public class Start {
     /** The cloud-storage plans on sale. */
     public static final String EVENT_PLAN = "事件录像7天月卡";
     public static final String STREAM_PLAN = "连续录像7天月卡";
+    /** The password of another person's account (see {@link #friend}). */
+    public static final String FRIEND_PASSWORD = "pass1234";
 
     private final AppDriver app = new AppDriver();
 
@@ -76,6 +83,22 @@ public class Start {
         VendorServer.get().addCloudPackage("CS-E7-1", EVENT_PLAN, "event_7d", 2, 7, 1, 9.9, 1);
         VendorServer.get().addCloudPackage("CS-S7-1", STREAM_PLAN, "stream_7d", 1, 7, 1, 19.9, 1);
         VendorServer.get().add4gPackage("4G-10G-1", "10G月包", 19.9, 10L * 1024 * 1024);
+    }
+
+    /** Another person: an account under this phone number, with one camera of their own, PHONE-cam. */
+    public static Camera friend(String phone) {
+        VendorServer.get().addAccount(phone, FRIEND_PASSWORD);
+        return ownedCamera(phone, phone + "-cam");
+    }
+
+    /** That person's phone shares their camera with the account of this phone number: a share notice goes to it. */
+    public static IotCloud.Reply shareByPhone(String from, Camera camera, String toPhone) {
+        IotCloud.Reply found = AppDriver.asAccount(from, "/user/account/identity/query", "opType", 2, "phone", toPhone);
+        if (found.code != 200) {
+            return found;
+        }
+        return AppDriver.asAccount(from, "/uc/shareDevicesAndScenes", "iotIdList", Arrays.asList(camera.iotId),
+                "targetIdentityId", ((JSONObject) found.data).getString("identityId"));
     }
 
     @Test
@@ -176,9 +199,23 @@ public class Start {
                 app.type(rest, code);
                 break;
             }
+            case "friend":
+                friend(rest);
+                break;
+            case "friendshare": {
+                IotCloud.Account me = IotCloud.get().currentAccount();
+                if (me == null) {
+                    throw new IllegalStateException("no account is signed in");
+                }
+                System.out.println(rest + "'s phone: " + shareByPhone(rest, camera(rest + "-cam"), me.phone).message);
+                break;
+            }
+            case "elsewhere":
+                IotCloud.get().invalidateToken();
+                break;
             default:
                 throw new IllegalArgumentException("unknown step \"" + words[0] + "\" (tap, longpress, type, back, wait, signin, "
-                        + "alarm, push, record, firmware, version, sms)");
+                        + "alarm, push, record, firmware, version, sms, friend, friendshare, elsewhere)");
         }
         quiet();
     }

@@ -191,8 +191,7 @@ public class AlarmJobsTest {
     @Test
     public void noticesAcceptAndClear() {
         Camera friendCam = Start.ownedCamera(FRIEND, "cam002");
-        asAccount(FRIEND, "/uc/shareDevicesAndScenes", "targetIdentityId", IotCloud.get().account(OWNER).identityId,
-                "iotIdList", Arrays.asList(friendCam.iotId));
+        Start.shareByPhone(FRIEND, friendCam, OWNER);
         signIn();
         driver.tap("消息");
         driver.tap("通知");
@@ -319,8 +318,7 @@ public class AlarmJobsTest {
     @Test
     public void refusedNoticeBindsNothing() {
         Camera friendCam = Start.ownedCamera(FRIEND, "cam002");
-        asAccount(FRIEND, "/uc/shareDevicesAndScenes", "targetIdentityId", IotCloud.get().account(OWNER).identityId,
-                "iotIdList", Arrays.asList(friendCam.iotId));
+        Start.shareByPhone(FRIEND, friendCam, OWNER);
         signIn();
         driver.tap("消息");
         driver.tap("通知");
