@@ -552,6 +552,12 @@ public class AppDriver {
         return reply;
     }
 
+    /** The app started again from the launcher: its screens end, its saved state (preferences, sign-in) stays. */
+    public void relaunch() {
+        finishAll();
+        launch(StartActivity.class, null);
+    }
+
     /** Taps the newest notification in the status bar: it goes, and the screen it opens starts. */
     public void tapNotification() {
         NotificationManager manager = app().getSystemService(NotificationManager.class);

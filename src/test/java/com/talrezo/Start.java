@@ -41,6 +41,7 @@ import standin.VendorServer;
  *   friend PHONE       another person has an account PHONE (password pass1234) and a camera PHONE-cam
  *   friendshare PHONE  that person shares PHONE-cam with the signed-in account by its phone number
  *   elsewhere          the signed-in account signs in on another phone (the app finds out at its next request)
+ *   relaunch           the app is started again from the launcher, its saved state kept
  * </pre>
  */
 @RunWith(RobolectricTestRunner.class)
@@ -213,9 +214,12 @@ public class Start {
             case "elsewhere":
                 IotCloud.get().invalidateToken();
                 break;
+            case "relaunch":
+                app.relaunch();
+                break;
             default:
                 throw new IllegalArgumentException("unknown step \"" + words[0] + "\" (tap, longpress, type, back, wait, signin, "
-                        + "alarm, push, record, firmware, version, sms, friend, friendshare, elsewhere)");
+                        + "alarm, push, record, firmware, version, sms, friend, friendshare, elsewhere, relaunch)");
         }
         quiet();
     }

@@ -75,16 +75,14 @@ public class MainJobsTest {
         app.tap("不同意");
         assertTrue(app.appEnded());
 
-        app.finishAll();
-        app.launch(StartActivity.class, null);
+        app.relaunch();
         app.tap("同意");
         assertNull("the dialog is closed", app.find("@id/btn_privacy_agree"));
         app.advance(500);
         assertTrue(app.current() instanceof OALoginActivity);
         assertFalse(app.app().getSharedPreferences("config", Context.MODE_PRIVATE).getBoolean("is_first_launch", true));
 
-        app.finishAll();
-        app.launch(StartActivity.class, null);
+        app.relaunch();
         app.advance(500);
         assertNull(app.find("@id/btn_privacy_agree"));
         assertTrue(app.current() instanceof OALoginActivity);

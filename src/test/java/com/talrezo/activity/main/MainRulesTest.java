@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import com.aliyun.iot.ilop.demo.page.login3rd.OALoginActivity;
-import com.aliyun.iot.ilop.demo.page.main.StartActivity;
 import com.talrezo.AppDriver;
 import com.talrezo.Start;
 import com.talrezo.activity.adddevice.AddGroupActivity;
@@ -49,15 +48,13 @@ public class MainRulesTest {
         app.waitForText("忽略此版本");
         app.tap("忽略此版本");
 
-        app.finishAll();
-        app.launch(StartActivity.class, null);
+        app.relaunch();
         app.current(MainActivity.class);
         quiet();
         assertNull(app.find("忽略此版本"));
 
         VendorServer.get().setAppVersion("6.0.1", "新功能", false, VendorServer.get().baseUrl() + "/app.apk");
-        app.finishAll();
-        app.launch(StartActivity.class, null);
+        app.relaunch();
         app.waitForText("6.0.1");
         app.tap("立即更新");
         assertEquals("the browser gets the new version", VendorServer.get().baseUrl() + "/app.apk",
