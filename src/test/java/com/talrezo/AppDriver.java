@@ -8,9 +8,11 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
@@ -21,7 +23,9 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.widget.AbsSeekBar;
 import android.widget.AdapterView;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -31,6 +35,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.aliyun.iot.ilop.demo.page.login3rd.OALoginActivity;
 import com.aliyun.iot.ilop.demo.page.main.StartActivity;
+import com.duma.ld.mylibrary.SwitchView;
 import com.talrezo.activity.main.IotRequestUtil;
 import com.talrezo.activity.main.MainActivity;
 import com.talrezo.base.mvp.presenter.HomeTabNewPresenter;
@@ -43,6 +48,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,6 +57,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -71,6 +78,7 @@ public class AppDriver {
     /** What the app asked other apps to show (a web page, the system settings): intents with no screen of the app. */
     public final List<Intent> outside = new ArrayList<>();
     private int shots;
+    private ShadowActivity.PermissionsRequest answered;
 
     /**
      * A new driver is a new start of the app's process. Robolectric gives each test a new Application but
@@ -242,7 +250,7 @@ public class AppDriver {
         WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
         for (String name : wm.getViewRootNames()) {
             View v = wm.getRootView(name);
-            if (v != null && v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE) {
+            if (v != null && v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE && !ownerHidden(v)) {
                 roots.add(v);
             }
         }
@@ -251,6 +259,19 @@ public class AppDriver {
         roots.sort(Comparator.comparingInt(v -> v.getLayoutParams() instanceof WindowManager.LayoutParams
                 ? ((WindowManager.LayoutParams) v.getLayoutParams()).type : 0));
         return roots;
+    }
+
+    /** Whether the window belongs to an activity under another (its dialogs and popups hide with it). */
+    private boolean ownerHidden(View root) {
+        IBinder token = root.getLayoutParams() instanceof WindowManager.LayoutParams
+                ? ((WindowManager.LayoutParams) root.getLayoutParams()).token : null;
+        for (ActivityController<? extends Activity> c : stack) {
+            View decor = c.get().getWindow().getDecorView();
+            if (token != null && decor != root && (token == c.get().getActivityToken() || token == decor.getWindowToken())) {
+                return decor.getVisibility() != View.VISIBLE;
+            }
+        }
+        return false;
     }
 
     /** The view showing this text, or with this id name ("@id/name"), in the top-most window that has one. */
@@ -406,6 +427,62 @@ public class AppDriver {
         settle();
     }
 
+    /** Presses the view, keeps it pressed while ms milliseconds of the app's time pass, and lets go. */
+    public void hold(String label, long ms) {
+        View v = view(label);
+        gesture(v, v.getWidth() / 2f, 0, ms);
+    }
+
+    /** A tap delivered as touch events (a finger down and up), for views that react to touch, not click. */
+    public void touch(String label) {
+        hold(label, 50);
+    }
+
+    /** Drags the slider with this id name from its thumb to the value n, and lets go. */
+    public void seek(String idName, int n) {
+        View v = view("@id/" + idName);
+        if (!(v instanceof AbsSeekBar)) {
+            throw new AssertionError(idName + " is no slider");
+        }
+        AbsSeekBar bar = (AbsSeekBar) v;
+        if (n < bar.getMin() || n > bar.getMax()) {
+            throw new AssertionError(idName + " goes from " + bar.getMin() + " to " + bar.getMax());
+        }
+        float track = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        float range = Math.max(1, bar.getMax() - bar.getMin());
+        float from = bar.getPaddingLeft() + track * (bar.getProgress() - bar.getMin()) / range;
+        gesture(bar, from, bar.getPaddingLeft() + track * (n - bar.getMin()) / range - from, 300);
+    }
+
+    /** Drags the view with this id name sideways by dx pixels from its middle, and lets go. */
+    public void drag(String idName, float dx) {
+        View v = view("@id/" + idName);
+        gesture(v, v.getWidth() / 2f, dx, 300);
+    }
+
+    /**
+     * A finger on the view's window at (x, mid-height) of the view, moved sideways by dx in ten steps while
+     * ms milliseconds of the app's time pass, then lifted. The window routes the touches as Android does.
+     */
+    private void gesture(View v, float x, float dx, long ms) {
+        View root = v.getRootView();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float wx = at[0] + x;
+        float wy = at[1] + v.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, wx, wy, 0));
+        int steps = dx == 0 ? 1 : 10;
+        for (int i = 1; i <= steps; i++) {
+            advance(ms / steps);
+            if (dx != 0) {
+                root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, wx + dx * i / steps, wy, 0));
+            }
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, wx + dx, wy, 0));
+        settle();
+    }
+
     /** Types into the field with this id name. */
     public void type(String idName, String text) {
         View v = view("@id/" + idName);
@@ -429,11 +506,37 @@ public class AppDriver {
         settle();
     }
 
+    /**
+     * Answers the permission prompt that is up as a person tapping "Allow" does: grants what the screen on
+     * top last asked for, then tells it that every permission was granted.
+     */
+    public void allow() {
+        Activity a = current();
+        ShadowActivity.PermissionsRequest asked = a == null ? null : shadowOf(a).getLastRequestedPermission();
+        if (asked == null || asked == answered) {
+            throw new AssertionError("no permission prompt is up");
+        }
+        answered = asked;
+        shadowOf(app()).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        settle();
+    }
+
     public String latestToast() {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The texts of every window on screen, top-most window last, one line per text. */
+    /** How many toasts the app has shown so far. */
+    public int toastCount() {
+        return ShadowToast.shownToastCount();
+    }
+
+    /**
+     * The texts of every window on screen, top-most window last, one line per text; a switch, check box
+     * or radio button has [on] or [off] after its text.
+     */
     public String screenText() {
         StringBuilder sb = new StringBuilder();
         Activity a = current();
@@ -448,14 +551,16 @@ public class AppDriver {
         if (!v.isShown()) {
             return;
         }
-        if (v instanceof TextView) {
-            CharSequence t = ((TextView) v).getText();
-            if (t == null || t.length() == 0) {
-                t = ((TextView) v).getHint();
-            }
-            if (t != null && t.toString().trim().length() > 0) {
-                sb.append(v instanceof EditText ? "  [" + t + "]\n" : "  " + t.toString().trim() + "\n");
-            }
+        String state = v instanceof Checkable ? (((Checkable) v).isChecked() ? " [on]" : " [off]")
+                : v instanceof SwitchView ? (((SwitchView) v).isChecked() ? " [on]" : " [off]") : "";
+        CharSequence t = v instanceof TextView ? ((TextView) v).getText() : null;
+        if (v instanceof TextView && (t == null || t.length() == 0)) {
+            t = ((TextView) v).getHint();
+        }
+        if (t != null && t.toString().trim().length() > 0) {
+            sb.append(v instanceof EditText ? "  [" + t + "]\n" : "  " + t.toString().trim() + state + "\n");
+        } else if (!state.isEmpty()) {
+            sb.append(" ").append(state).append("\n");
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;

@@ -1,16 +1,30 @@
 package com.talrezo;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+
 import com.alibaba.fastjson.JSONObject;
 import com.aliyun.iot.ilop.demo.page.main.StartActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowScanResult;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 
 import standin.Camera;
 import standin.IotCloud;
@@ -20,17 +34,24 @@ import standin.VendorServer;
  * The program's start: {@code mvn -B test -Dtest=Start [-Dsteps="step; step; ..."]}.
  * <p>
  * Starts the stand-ins a phone would reach (the vendor's server on 127.0.0.1, the IoT cloud with the
- * demo account, a camera in reach), launches MainApplication and the launcher activity under
- * Robolectric, prints the text on screen and writes a PNG of it under target/screens/, then performs
- * the steps, printing the screen after each:
+ * demo account, a camera in reach, the home Wi-Fi the phone is on), launches MainApplication and the
+ * launcher activity under Robolectric, prints the text on screen (a switch, check box or radio button
+ * with [on] or [off] after its text, and "toast: TEXT" for the newest toast shown since the last step)
+ * and writes a PNG of it under target/screens/, then performs the steps, printing the screen after each:
  * <pre>
  *   tap LABEL          tap the view showing this text, or "@id/name"
  *   longpress LABEL    long-press it
  *   type NAME TEXT     type TEXT into the field with id NAME
  *   back               the back key
- *   wait LABEL         wait (up to 10 s) until LABEL is on screen
+ *   wait LABEL         wait until LABEL is on screen, letting up to 3 minutes of the app's time pass
  *   wait MS            let MS milliseconds pass
  *   signin             agree to the privacy dialog if asked and sign in with the demo account
+ *   allow              answer the permission prompt that is up with "Allow"
+ *   hold LABEL MS      press the view, keep it pressed MS ms, let go
+ *   touch LABEL        a tap delivered as touch events (for views that react to touch, not click)
+ *   seek IDNAME N      drag the slider with this id name to the value N
+ *   drag IDNAME DX     drag the view with this id name sideways by DX px
+ *   camera NAME [4g]   put another camera in reach: a Wi-Fi one, or a 4G one online over its own network
  *   alarm NAME motion|person [N]  camera NAME detects N (1) times, a minute apart, the last now: its SD card
  *                      keeps each clip, the cloud gets each event with a picture, the owner's phone the push
  *   push               tap the newest alarm notification
@@ -46,6 +67,7 @@ import standin.VendorServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
 public class Start {
     /** The demo account the vendor's server knows. */
     public static final String DEMO_USER = "13800138000";
@@ -53,6 +75,12 @@ public class Start {
     /** The camera in reach (powered, waiting to be provisioned). */
     public static final String DEMO_PRODUCT_KEY = "a1IPCDemo01";
     public static final String DEMO_DEVICE_NAME = "IPC_DEMO_0001";
+    /** The product of the 4G cameras that "camera NAME 4g" puts in reach. */
+    public static final String DEMO_4G_PRODUCT_KEY = "a1IPC4GDemo";
+    /** The home Wi-Fi the phone is on; the cameras have it in reach too. */
+    public static final String HOME_SSID = "Home-WiFi";
+    public static final String HOME_PASSWORD = "12345678";
+    public static final String HOME_BSSID = "a4:1b:c0:22:9e:01";
     /** The cloud-storage plans on sale. */
     public static final String EVENT_PLAN = "事件录像7天月卡";
     public static final String STREAM_PLAN = "连续录像7天月卡";
@@ -60,21 +88,50 @@ public class Start {
     public static final String FRIEND_PASSWORD = "pass1234";
 
     private final AppDriver app = new AppDriver();
+    private int toasts;
 
-    /** Puts the stand-ins in the state a person would find: the demo account, a camera in reach. */
+    /**
+     * Puts the stand-ins in the state a person would find: the demo account, a camera in reach, the
+     * phone on its home Wi-Fi (the only network its Wi-Fi list shows), which the cameras reach too.
+     */
     public static void standIns() {
         IotCloud.get().reset();
         Camera.reset();
         VendorServer.get().reset();
         VendorServer.get().start();
         VendorServer.get().addAccount(DEMO_USER, DEMO_PASSWORD);
-        Camera.add(DEMO_PRODUCT_KEY, DEMO_DEVICE_NAME);
+        Camera.addNetwork(HOME_SSID, HOME_PASSWORD);
+        cameraInReach(DEMO_DEVICE_NAME, false);
+        Context context = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID(HOME_SSID);
+        shadowOf(wifi).setBSSID(HOME_BSSID);
+        WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifiManager).setConnectionInfo(wifi);
+        shadowOf(wifiManager).setScanResults(Collections.singletonList(
+                ShadowScanResult.newInstance(HOME_SSID, HOME_BSSID, "[WPA2-PSK-CCMP][ESS]", -40, 2437)));
+    }
+
+    /**
+     * Puts a camera in reach, powered and bound to nobody: a Wi-Fi one in access-point mode (waiting to
+     * be provisioned), or a 4G one online over its own network.
+     */
+    public static Camera cameraInReach(String deviceName, boolean cellular) {
+        Camera camera = Camera.add(cellular ? DEMO_4G_PRODUCT_KEY : DEMO_PRODUCT_KEY, deviceName);
+        if (cellular) {
+            camera.netType = "NET_CELLULAR";
+            camera.setOnline(true);
+        }
+        return camera;
     }
 
     /** A camera on the home Wi-Fi (provisioned, online) that this account owns in the cloud. */
     public static Camera ownedCamera(String login, String deviceName) {
         Camera camera = Camera.add("a1IpcPk", deviceName);
-        camera.provision("Home-WiFi", "12345678");
+        camera.provision(HOME_SSID, HOME_PASSWORD);
         IotCloud.get().bind(login, camera.productKey, deviceName);
         return camera;
     }
@@ -108,6 +165,7 @@ public class Start {
         catalogue();
         System.out.println("stand-ins: vendor server " + VendorServer.get().baseUrl() + ", demo account "
                 + DEMO_USER + " / " + DEMO_PASSWORD + ", camera in reach " + DEMO_PRODUCT_KEY + "/" + DEMO_DEVICE_NAME);
+        System.out.println("the phone is on Wi-Fi " + HOME_SSID + ", password " + HOME_PASSWORD);
 
         app.launch(StartActivity.class, null);
         show("start");
@@ -157,13 +215,48 @@ public class Start {
                 if (rest.matches("\\d+")) {
                     app.advance(Long.parseLong(rest));
                 } else {
-                    app.waitForText(rest);
+                    waitFor(rest);
                 }
                 break;
             case "signin":
                 app.finishAll();
                 app.signIn(DEMO_USER, DEMO_PASSWORD);
                 break;
+            case "allow":
+                app.allow();
+                break;
+            case "hold": {
+                String[] held = rest.split("\\s+(?=\\d+$)");
+                if (held.length != 2) {
+                    throw new IllegalArgumentException("hold LABEL MS");
+                }
+                app.hold(held[0], Long.parseLong(held[1]));
+                break;
+            }
+            case "touch":
+                app.touch(rest);
+                break;
+            case "seek":
+            case "drag": {
+                String[] moved = rest.split("\\s+");
+                if (moved.length != 2 || !moved[1].matches("-?\\d+")) {
+                    throw new IllegalArgumentException(words[0] + (words[0].equals("seek") ? " IDNAME N" : " IDNAME DX"));
+                }
+                if (words[0].equals("seek")) {
+                    app.seek(moved[0], Integer.parseInt(moved[1]));
+                } else {
+                    app.drag(moved[0], Integer.parseInt(moved[1]));
+                }
+                break;
+            }
+            case "camera": {
+                String[] camera = rest.split("\\s+");
+                if (camera[0].isEmpty() || camera.length > 2 || camera.length == 2 && !camera[1].equals("4g")) {
+                    throw new IllegalArgumentException("camera NAME [4g]");
+                }
+                cameraInReach(camera[0], camera.length == 2);
+                break;
+            }
             case "alarm": {
                 String[] a = rest.split("\\s+");
                 Camera camera = camera(a[0]);
@@ -218,10 +311,24 @@ public class Start {
                 app.relaunch();
                 break;
             default:
-                throw new IllegalArgumentException("unknown step \"" + words[0] + "\" (tap, longpress, type, back, wait, signin, "
-                        + "alarm, push, record, firmware, version, sms, friend, friendshare, elsewhere, relaunch)");
+                throw new IllegalArgumentException("unknown step \"" + words[0] + "\" (see the list in Start's javadoc and the README)");
         }
         quiet();
+    }
+
+    /** Waits until the label is on screen while the app's time passes (the clock runs 5 times fast). */
+    private void waitFor(String label) {
+        for (long ms = 0; app.find(label) == null; ms += 100) {
+            if (ms >= 180_000) {
+                throw new AssertionError("no \"" + label + "\" within 3 minutes");
+            }
+            app.advance(100);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
     }
 
     /** The camera in reach with this device name. */
@@ -266,6 +373,10 @@ public class Start {
 
     private void show(String name) throws Exception {
         quiet();
+        if (app.toastCount() > toasts) {
+            toasts = app.toastCount();
+            System.out.println("toast: " + app.latestToast());
+        }
         System.out.println(app.screenText());
         File png = app.screenshot(name);
         System.out.println("(screen: " + (png == null ? "nothing drawn" : png.getPath()) + ")");
