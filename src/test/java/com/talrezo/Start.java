@@ -259,6 +259,9 @@ public class Start {
             }
             case "alarm": {
                 String[] a = rest.split("\\s+");
+                if (a.length < 2 || a.length > 3 || !a[1].matches("motion|person") || a.length == 3 && !a[2].matches("\\d+")) {
+                    throw new IllegalArgumentException("alarm NAME motion|person [N]");
+                }
                 Camera camera = camera(a[0]);
                 int times = a.length > 2 ? Integer.parseInt(a[2]) : 1;
                 long now = System.currentTimeMillis();
@@ -272,17 +275,26 @@ public class Start {
                 break;
             case "record": {
                 String[] a = rest.split("\\s+");
+                if (a.length != 2 || !a[1].matches("\\d+")) {
+                    throw new IllegalArgumentException("record NAME MINUTES");
+                }
                 long now = System.currentTimeMillis() / 1000;
                 camera(a[0]).addRecording(Math.max(todayStartSec(), now - Long.parseLong(a[1]) * 60), now, 0);
                 break;
             }
             case "firmware": {
                 String[] a = rest.split("\\s+");
+                if (a.length != 2) {
+                    throw new IllegalArgumentException("firmware NAME VERSION");
+                }
                 Camera camera = camera(a[0]);
                 IotCloud.get().offerFirmware(camera.iotId, camera.firmware, a[1], 8_388_608L);
                 break;
             }
             case "version":
+                if (rest.isEmpty()) {
+                    throw new IllegalArgumentException("version V");
+                }
                 VendorServer.get().setAppVersion(rest, "修复已知问题", false, VendorServer.get().baseUrl() + "/app.apk");
                 break;
             case "sms": {
@@ -294,6 +306,9 @@ public class Start {
                 break;
             }
             case "friend":
+                if (!rest.matches("\\S+")) {
+                    throw new IllegalArgumentException("friend PHONE");
+                }
                 friend(rest);
                 break;
             case "friendshare": {
