@@ -62,6 +62,7 @@ import standin.VendorServer;
  *   version V          app version V is published (the app offers it when it checks)
  *   sms IDNAME         type the code the vendor's server texted last into the field IDNAME
  *   friend PHONE       another person has an account PHONE (password pass1234) and a camera PHONE-cam
+ *   friendscan PHONE   that person scans the QR code on screen (a share code)
  *   friendshare PHONE  that person shares PHONE-cam with the signed-in account by its phone number
  *   elsewhere          the signed-in account signs in on another phone (the app finds out at its next request)
  *   relaunch           the app is started again from the launcher, its saved state kept
@@ -326,6 +327,11 @@ public class Start {
                 }
                 friend(rest);
                 break;
+            case "friendscan": {
+                IotCloud.Reply reply = AppDriver.asAccount(rest, "/uc/scanBindByShareQrCode", "qrKey", app.readQrCode());
+                System.out.println(rest + "'s phone: " + reply.message);
+                break;
+            }
             case "friendshare": {
                 IotCloud.Account me = IotCloud.get().currentAccount();
                 if (me == null) {
