@@ -8,6 +8,7 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
+import com.alibaba.fastjson.JSONObject;
 import com.aliyun.iot.ilop.demo.page.main.StartActivity;
 
 import org.junit.Test;
@@ -21,6 +22,8 @@ import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 
 import standin.Camera;
@@ -51,6 +54,18 @@ import standin.VendorServer;
  *   camera NAME [4g]   put another camera in reach: a Wi-Fi one, or a 4G one online over its own network
  *   show TEXT          hold a QR code with TEXT up to the phone's camera (the scan screen)
  *   camscan            the camera put in reach last reads the QR code the app shows
+ *   alarm NAME motion|person [N]  camera NAME detects N (1) times, a minute apart, the last now: its SD card
+ *                      keeps each clip, the cloud gets each event with a picture, the owner's phone the push
+ *   push               tap the newest alarm notification
+ *   record NAME MINUTES  camera NAME's SD card holds a recording of the last MINUTES minutes of today
+ *   firmware NAME VERSION  firmware VERSION is published for camera NAME
+ *   version V          app version V is published (the app offers it when it checks)
+ *   sms IDNAME         type the code the vendor's server texted last into the field IDNAME
+ *   friend PHONE       another person has an account PHONE (password pass1234) and a camera PHONE-cam
+ *   friendscan PHONE   that person scans the QR code on screen (a share code)
+ *   friendshare PHONE  that person shares PHONE-cam with the signed-in account by its phone number
+ *   elsewhere          the signed-in account signs in on another phone (the app finds out at its next request)
+ *   relaunch           the app is started again from the launcher, its saved state kept
  * </pre>
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +84,11 @@ public class Start {
     public static final String HOME_SSID = "Home-WiFi";
     public static final String HOME_PASSWORD = "12345678";
     public static final String HOME_BSSID = "a4:1b:c0:22:9e:01";
+    /** The cloud-storage plans on sale. */
+    public static final String EVENT_PLAN = "事件录像7天月卡";
+    public static final String STREAM_PLAN = "连续录像7天月卡";
+    /** The password of another person's account (see {@link #friend}). */
+    public static final String FRIEND_PASSWORD = "pass1234";
 
     private final AppDriver app = new AppDriver();
     private int toasts;
@@ -121,10 +141,34 @@ public class Start {
         return camera;
     }
 
+    /** What the vendor sells: two cloud-storage plans and one 4G data package. Billing answers unpaid. */
+    public static void catalogue() {
+        VendorServer.get().addCloudPackage("CS-E7-1", EVENT_PLAN, "event_7d", 2, 7, 1, 9.9, 1);
+        VendorServer.get().addCloudPackage("CS-S7-1", STREAM_PLAN, "stream_7d", 1, 7, 1, 19.9, 1);
+        VendorServer.get().add4gPackage("4G-10G-1", "10G月包", 19.9, 10L * 1024 * 1024);
+    }
+
+    /** Another person: an account under this phone number, with one camera of their own, PHONE-cam. */
+    public static Camera friend(String phone) {
+        VendorServer.get().addAccount(phone, FRIEND_PASSWORD);
+        return ownedCamera(phone, phone + "-cam");
+    }
+
+    /** That person's phone shares their camera with the account of this phone number: a share notice goes to it. */
+    public static IotCloud.Reply shareByPhone(String from, Camera camera, String toPhone) {
+        IotCloud.Reply found = AppDriver.asAccount(from, "/user/account/identity/query", "opType", 2, "phone", toPhone);
+        if (found.code != 200) {
+            return found;
+        }
+        return AppDriver.asAccount(from, "/uc/shareDevicesAndScenes", "iotIdList", Arrays.asList(camera.iotId),
+                "targetIdentityId", ((JSONObject) found.data).getString("identityId"));
+    }
+
     @Test
     public void run() throws Exception {
         standIns();
         inReach = Camera.find(DEMO_PRODUCT_KEY, DEMO_DEVICE_NAME);
+        catalogue();
         System.out.println("stand-ins: vendor server " + VendorServer.get().baseUrl() + ", demo account "
                 + DEMO_USER + " / " + DEMO_PASSWORD + ", camera in reach " + DEMO_PRODUCT_KEY + "/" + DEMO_DEVICE_NAME);
         System.out.println("the phone is on Wi-Fi " + HOME_SSID + ", password " + HOME_PASSWORD);
@@ -229,6 +273,79 @@ public class Start {
                 System.out.println(inReach.deviceName + " read " + code + (used ? "" : ", and could not use it"));
                 break;
             }
+            case "alarm": {
+                String[] a = rest.split("\\s+");
+                if (a.length < 2 || a.length > 3 || !a[1].matches("motion|person") || a.length == 3 && !a[2].matches("\\d+")) {
+                    throw new IllegalArgumentException("alarm NAME motion|person [N]");
+                }
+                Camera camera = camera(a[0]);
+                int times = a.length > 2 ? Integer.parseInt(a[2]) : 1;
+                long now = System.currentTimeMillis();
+                for (int i = times - 1; i >= 0; i--) {
+                    camera.detect("person".equals(a[1]) ? 3 : 1, now - i * 60_000L);
+                }
+                break;
+            }
+            case "push":
+                app.tapNotification();
+                break;
+            case "record": {
+                String[] a = rest.split("\\s+");
+                if (a.length != 2 || !a[1].matches("\\d+")) {
+                    throw new IllegalArgumentException("record NAME MINUTES");
+                }
+                long now = System.currentTimeMillis() / 1000;
+                camera(a[0]).addRecording(Math.max(todayStartSec(), now - Long.parseLong(a[1]) * 60), now, 0);
+                break;
+            }
+            case "firmware": {
+                String[] a = rest.split("\\s+");
+                if (a.length != 2) {
+                    throw new IllegalArgumentException("firmware NAME VERSION");
+                }
+                Camera camera = camera(a[0]);
+                IotCloud.get().offerFirmware(camera.iotId, camera.firmware, a[1], 8_388_608L);
+                break;
+            }
+            case "version":
+                if (rest.isEmpty()) {
+                    throw new IllegalArgumentException("version V");
+                }
+                VendorServer.get().setAppVersion(rest, "修复已知问题", false, VendorServer.get().baseUrl() + "/app.apk");
+                break;
+            case "sms": {
+                String code = VendorServer.get().newestVerifyCode();
+                if (code == null) {
+                    throw new IllegalStateException("no code was texted");
+                }
+                app.type(rest, code);
+                break;
+            }
+            case "friend":
+                if (!rest.matches("\\S+")) {
+                    throw new IllegalArgumentException("friend PHONE");
+                }
+                friend(rest);
+                break;
+            case "friendscan": {
+                IotCloud.Reply reply = AppDriver.asAccount(rest, "/uc/scanBindByShareQrCode", "qrKey", app.readQrCode());
+                System.out.println(rest + "'s phone: " + reply.message);
+                break;
+            }
+            case "friendshare": {
+                IotCloud.Account me = IotCloud.get().currentAccount();
+                if (me == null) {
+                    throw new IllegalStateException("no account is signed in");
+                }
+                System.out.println(rest + "'s phone: " + shareByPhone(rest, camera(rest + "-cam"), me.phone).message);
+                break;
+            }
+            case "elsewhere":
+                IotCloud.get().invalidateToken();
+                break;
+            case "relaunch":
+                app.relaunch();
+                break;
             default:
                 throw new IllegalArgumentException("unknown step \"" + words[0] + "\" (see the list in Start's javadoc and the README)");
         }
@@ -248,6 +365,26 @@ public class Start {
                 return;
             }
         }
+    }
+
+    /** The camera in reach with this device name. */
+    private static Camera camera(String name) {
+        for (Camera camera : Camera.all()) {
+            if (camera.deviceName.equals(name)) {
+                return camera;
+            }
+        }
+        throw new IllegalArgumentException("no camera " + name);
+    }
+
+    /** Midnight today, in epoch seconds. */
+    public static long todayStartSec() {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis() / 1000;
     }
 
     /** Lets background answers arrive: settles until the screen text stays the same for half a second. */

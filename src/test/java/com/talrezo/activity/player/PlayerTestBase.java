@@ -24,7 +24,6 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 import org.junit.After;
@@ -138,7 +137,7 @@ public abstract class PlayerTestBase {
 
     /** The owner bought a cloud plan for the camera before (paid at the vendor). */
     void buyCloudPlan() throws IOException {
-        VendorServer.get().addCloudPackage("CS-E7-1", "事件云存储7天", "event_7d", 2, 7, 1, 9.9, 1);
+        Start.catalogue();
         IotCloud.Account account = IotCloud.get().account(OWNER);
         String body = new OkHttp3Util.BuilderCall().add("ownerIdentityId", account.identityId).add("userid", account.userId)
                 .add("iotId", cam.iotId).add("commodityCode", "CS-E7-1").setPostRequestUrl("/createorder")
@@ -160,11 +159,6 @@ public abstract class PlayerTestBase {
     }
 
     static long todayStartSec() {
-        Calendar c = Calendar.getInstance();
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
-        return c.getTimeInMillis() / 1000;
+        return Start.todayStartSec();
     }
 }
