@@ -5,26 +5,21 @@ import android.widget.EditText;
 
 public class EditTextUtiles {
 
+    // Refuses a typed space (input that is only whitespace); text the app sets itself keeps its spaces.
     private static final InputFilter NO_SPACE = (source, start, end, dest, dstart, dend) -> {
-        StringBuilder kept = null;
         for (int i = start; i < end; i++) {
-            if (Character.isWhitespace(source.charAt(i))) {
-                if (kept == null) {
-                    kept = new StringBuilder(source.subSequence(start, i));
-                }
-            } else if (kept != null) {
-                kept.append(source.charAt(i));
+            if (!Character.isWhitespace(source.charAt(i))) {
+                return null;
             }
         }
-        // null keeps the input as it is; otherwise the input without its spaces replaces it.
-        return kept;
+        return end > start ? "" : null;
     };
 
     private EditTextUtiles() {
     }
 
     /**
-     * Spaces (and other whitespace) cannot be typed or pasted into these fields.
+     * A space (or other whitespace) cannot be typed into these fields.
      */
     public static void setEditTextInhibitInputSpace(EditText... editTexts) {
         for (EditText editText : editTexts) {

@@ -90,7 +90,7 @@ public class MainJobsTest {
         assertTrue(app.current() instanceof OALoginActivity);
     }
 
-    /** Job 2: the sign-in screen leads to registration and its agreements; account and password open the main screen. */
+    /** Job 2: the sign-in screen leads to registration and its agreements; a registered phone number and its password open the main screen. */
     @Test
     public void signInOpensTheMainScreen() {
         app.launch(StartActivity.class, null);
@@ -105,16 +105,24 @@ public class MainJobsTest {
         app.tap("@id/privacy");
         assertNotNull(app.find("隐私政策"));
         app.back();
-        app.back();
+        // a phone number shows in groups; its SMS code registers it
+        app.type("et_print_name", "13912345678");
+        assertEquals("139 1234 5678", ((TextView) app.view("@id/et_print_name")).getText().toString());
+        app.tap("@id/tv_getVerifyCode");
+        app.waitFor("the SMS code", () -> VendorServer.get().lastVerifyCode("13912345678") != null);
+        app.type("et_print_identify", VendorServer.get().lastVerifyCode("13912345678"));
+        app.type("et_print_password", "pass5678");
+        app.type("et_print_password_confirm", "pass5678");
+        app.tap("@id/btn_ok");
+        app.waitFor("the sign-in screen", () -> app.current() instanceof OALoginActivity);
 
-        app.current(OALoginActivity.class);
-        app.type("et_login_account", Start.DEMO_USER);
-        app.type("et_login_password", Start.DEMO_PASSWORD);
+        app.type("et_login_account", "13912345678");
+        app.type("et_login_password", "pass5678");
         app.tap("@id/btn_login");
         app.waitFor("the main screen", () -> app.current() instanceof MainActivity);
-        assertEquals(Start.DEMO_USER, IotCloud.get().currentAccount().loginName);
+        assertEquals("13912345678", IotCloud.get().currentAccount().loginName);
         assertEquals(IotCloud.get().currentAccount().userId, mApp().userInfo.userId);
-        assertEquals(Start.DEMO_USER, mApp().userInfo.userPhone);
+        assertEquals("13912345678", mApp().userInfo.userPhone);
     }
 
     /** Job 3: the update offer (ignored for good), an unpaid order, the four tabs, back twice to leave. */
