@@ -7,6 +7,8 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -178,6 +180,13 @@ public class AppDriver {
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = false;
             Intent next = shadowOf(app()).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                // as Android does, an implicit intent that a screen of the app answers opens that screen
+                ResolveInfo to = app().getPackageManager().resolveActivity(next, PackageManager.MATCH_DEFAULT_ONLY);
+                if (to != null && app().getPackageName().equals(to.activityInfo.packageName)) {
+                    next.setComponent(new ComponentName(to.activityInfo.packageName, to.activityInfo.name));
+                }
+            }
             if (next != null && next.getComponent() != null) {
                 try {
                     push(Class.forName(next.getComponent().getClassName()), next);

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.fastjson.JSONObject;
 import com.talrezo.AppDriver;
 import com.talrezo.Start;
@@ -321,16 +323,32 @@ public class SettingJobsTest {
 
     }
 
-    /** 6. The device is moved to a room chosen in the group screen. */
+    /** 6. The device is moved to a room chosen in the group screen; the main screen shows it on that room's page. */
     @Test
     public void groupMovesTheDeviceToARoom() {
-        cam = openSettings(driver, "NET_WIFI", "客厅", "门口");
+        cam = signIn(driver, "NET_WIFI", "客厅", "门口");
+        driver.waitFor("device card", () -> driver.find("@id/rl_card_pop") != null);
+        driver.tap("@id/rl_card_pop");
+        driver.tap("@id/new_dot_tip"); // alarm off; the menu asks the camera again 2 s later
+        driver.tap("@id/rl_card_pop");
+        driver.tap("设置");
         driver.tap("@id/rl_device_msg_setting");
         driver.tap("设备分组");
         driver.current(SettingGroupActivity.class);
         driver.tap("门口");
         driver.tap("完成");
         driver.waitFor("moved", () -> roomOf(cam.iotId).equals("门口"));
+        // the main screen again, its card on the new room's page
+        driver.waitFor("the main screen", () -> driver.current() instanceof MainActivity);
+        ViewPager pages = (ViewPager) driver.view("@id/view_pager_main");
+        for (int i = 1; i < pages.getAdapter().getCount() && !"门口".equals(pages.getAdapter().getPageTitle(pages.getCurrentItem())); i++) {
+            pages.setCurrentItem(i); // as a swipe does
+            driver.settle();
+        }
+        driver.waitForText("cam001");
+        // the menu's refresh is answered after its page has gone
+        driver.advance(2000);
+        driver.current(MainActivity.class);
     }
 
     /** The name of the room that holds the device, from the cloud. */

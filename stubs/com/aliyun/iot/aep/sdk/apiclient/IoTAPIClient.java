@@ -10,6 +10,7 @@ import com.aliyun.iot.aep.sdk.apiclient.callback.IoTResponse;
 import com.aliyun.iot.aep.sdk.apiclient.request.IoTRequest;
 
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import standin.IotCloud;
 
@@ -17,20 +18,60 @@ import standin.IotCloud;
  * Stand-in for the Aliyun IoT app SDK's API client. The request goes to the in-memory
  * standin.IotCloud when it is sent; the answer (or a failure when the cloud is unreachable) is
  * delivered later on the main looper.
+ * <p>
+ * The SDK answers on its own threads, so a callback that sends a request and then sleeps until its
+ * answer has come (the home tab's room queries do) gets that answer meanwhile: here an answer to a
+ * request sent from inside a callback is delivered on another thread if that callback sleeps
+ * before it returns, and on the main looper otherwise.
  */
 public class IoTAPIClient {
     private final Handler main = new Handler(Looper.getMainLooper());
+    /** Whether the callback now running on the main looper has not yet returned; null when none runs. */
+    private static AtomicBoolean running;
 
     public void send(IoTRequest request, IoTCallback callback) {
         IotCloud.Reply reply = IotCloud.get().handle(request.getPath(), request.getParams());
         if (callback == null) {
             return;
         }
-        main.post(() -> {
+        AtomicBoolean delivered = new AtomicBoolean();
+        Runnable deliver = () -> {
+            if (!delivered.compareAndSet(false, true)) {
+                return;
+            }
             if (reply == null) {
                 callback.onFailure(request, new IOException("IoT cloud unreachable"));
             } else {
                 callback.onResponse(request, new Response(request.getId(), reply));
+            }
+        };
+        AtomicBoolean outer = Looper.myLooper() == Looper.getMainLooper() ? running : null;
+        if (outer != null) {
+            Thread caller = Thread.currentThread();
+            Thread sdk = new Thread(() -> {
+                while (outer.get() && !delivered.get()) {
+                    if (caller.getState() == Thread.State.TIMED_WAITING) {
+                        deliver.run();
+                        return;
+                    }
+                    try {
+                        Thread.sleep(2);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                }
+            }, "IoTAPIClient-callback");
+            sdk.setDaemon(true);
+            sdk.start();
+        }
+        main.post(() -> {
+            AtomicBoolean before = running;
+            running = new AtomicBoolean(true);
+            try {
+                deliver.run();
+            } finally {
+                running.set(false);
+                running = before;
             }
         });
     }

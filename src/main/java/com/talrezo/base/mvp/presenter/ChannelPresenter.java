@@ -400,6 +400,8 @@ public class ChannelPresenter extends BaseMvpPresenter<ChannelView> {
 
             @Override
             public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
+                // asked (a delayed refresh) after the page's view had gone: nobody to tell
+                if (null == attachView) return;
                 Log.i(TAG, "   iotRe  getAlarmInfo " + ioTResponse.getData() + "    " + ioTResponse.getCode());
                 if (ioTResponse.getCode() == 200) {
                     EventTypeBean alarmBean = new Gson().fromJson(ioTResponse.getData().toString(), EventTypeBean.class);
