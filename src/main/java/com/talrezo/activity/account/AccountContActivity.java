@@ -13,6 +13,7 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.talrezo.activity.main.IotRequestUtil;
 import com.talrezo.base.mvp.activity.BaseMvpMvpActivity;
 import com.talrezo.base.mvp.presenter.AccountContPresenter;
 import com.talrezo.base.mvp.view.AccountContView;
@@ -159,6 +160,8 @@ public class AccountContActivity extends BaseMvpMvpActivity<AccountContPresenter
             }
             if (mApp.userAccountIdentityQueryBean != null) {
                 mApp.userAccountIdentityQueryBean.nickName = nickName;
+                // the cloud account keeps its own nickname, the one the 我的 tab reads after a sign-in
+                new IotRequestUtil(this).iotxAccountModifyAccount("AccountContActivity", nickName, this);
             }
         });
     }

@@ -260,7 +260,7 @@ public class MainJobsTest {
         assertNull(app.find("cam001"));
     }
 
-    /** Job 7: the "my" tab shows the profile and leads to the account, about and setting screens; the account can be deleted. */
+    /** Job 7: the "my" tab shows the profile (a new nickname lasts) and leads to the account, about and setting screens; the account can be deleted. */
     @Test
     public void myTabShowsTheProfileAndItsScreens() {
         IotCloud.get().issueAuthCode(Start.DEMO_USER); // the cloud account exists from here on
@@ -278,6 +278,15 @@ public class MainJobsTest {
         app.waitForText("大明");
         app.back();
         assertNotNull(app.find("大明"));
+        // it lasts: signed out and in again, the tab shows it
+        app.tap("@id/iv_login_setting");
+        app.tap("退出登录");
+        app.tap("确定");
+        app.type("et_login_password", Start.DEMO_PASSWORD);
+        app.tap("@id/btn_login");
+        app.waitFor("the main screen", () -> app.current() instanceof MainActivity);
+        app.tap("我的");
+        app.waitForText("大明");
 
         VendorServer.get().setAppVersion("5.9.0", "修复已知问题", false, VendorServer.get().baseUrl() + "/app.apk");
         app.tap("关于我们");
