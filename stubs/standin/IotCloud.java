@@ -1461,7 +1461,12 @@ public final class IotCloud {
     }
 
     private Ota ota(String iotId) {
-        return otas.computeIfAbsent(iotId, k -> new Ota());
+        Ota ota = otas.computeIfAbsent(iotId, k -> new Ota());
+        Camera camera = Camera.byIotId(iotId);
+        if (ota.currentVersion == null && camera != null) {
+            ota.currentVersion = camera.firmware; // until an upgrade, the firmware the camera runs
+        }
+        return ota;
     }
 
     private static JSONObject otaJson(String iotId, Ota ota) {

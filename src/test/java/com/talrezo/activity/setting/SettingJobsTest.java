@@ -2,6 +2,7 @@ package com.talrezo.activity.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -242,12 +243,15 @@ public class SettingJobsTest {
         assertFalse(((android.widget.CompoundButton) driver.view("@id/sb_setting_getip")).isChecked());
     }
 
-    /** 4. Maintenance: reboot the camera, and back to the home screen. */
+    /** 4. Maintenance: the camera's firmware and no upgrade; reboot the camera, and back to the home screen. */
     @Test
     public void maintenanceReboot() {
         openSettings("NET_WIFI");
         driver.tap("@id/icv_setting_defend");
         driver.current(SettingDefendActivity.class);
+        driver.waitForText("当前版本" + cam.firmware);
+        assertNull(driver.find("取消升级"));
+        assertNull(driver.find("升级固件"));
         driver.tap("重启设备");
         driver.tap("确认");
         waitForCamera("rebooted", c -> c.reboots == 1);
