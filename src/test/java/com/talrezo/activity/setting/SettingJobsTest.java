@@ -276,13 +276,20 @@ public class SettingJobsTest {
         assertEquals("V1.3.0", info.getString("currentVersion"));
     }
 
-    /** 5. Storage: the recording mode is chosen on its own screen, then the SD card formatted with progress. */
+    /** 5. Storage: the recording mode is chosen on its own screen, the recording length in minutes, then the SD card formatted with progress. */
     @Test
     public void storageRecordModeAndFormat() {
         openSettings("NET_WIFI");
         driver.tap("@id/icv_setting_save");
         driver.current(SettingSaveActivity.class);
         driver.waitForText("全天录像");
+        // the recording length, in the minutes the camera keeps
+        driver.tap("录像时长");
+        driver.tap("20分钟");
+        waitForCamera("recording length", c -> c.setting("record").getJSONArray("record_params").getJSONObject(0).getIntValue("packettimelen") == 20);
+        driver.back();
+        driver.tap("@id/icv_setting_save");
+        driver.waitForText("20分钟");
         driver.tap("@id/icv_setting_video_format");
         driver.current(SettingSaveTypeActivity.class);
         driver.tap("告警录像");
