@@ -68,6 +68,8 @@ import standin.VendorServer;
  */
 public class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Screens started together with a later one, beneath it: Android creates each when it comes to the top. */
+    private final Map<Activity, List<Intent>> beneath = new HashMap<>();
     /** What the app asked other apps to show (a web page, the system settings): intents with no screen of the app. */
     public final List<Intent> outside = new ArrayList<>();
     private int shots;
@@ -179,31 +181,51 @@ public class AppDriver {
         for (int round = 0; round < 50; round++) {
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = false;
-            Intent next = shadowOf(app()).getNextStartedActivity();
-            if (next != null && next.getComponent() == null) {
-                // as Android does, an implicit intent that a screen of the app answers opens that screen
-                ResolveInfo to = app().getPackageManager().resolveActivity(next, PackageManager.MATCH_DEFAULT_ONLY);
-                if (to != null && app().getPackageName().equals(to.activityInfo.packageName)) {
-                    next.setComponent(new ComponentName(to.activityInfo.packageName, to.activityInfo.name));
+            // Robolectric hands the latest first; several started at once stack in the order started
+            List<Intent> screens = new ArrayList<>();
+            for (Intent next; (next = shadowOf(app()).getNextStartedActivity()) != null; changed = true) {
+                if (next.getComponent() == null) {
+                    // as Android does, an implicit intent that a screen of the app answers opens that screen
+                    ResolveInfo to = app().getPackageManager().resolveActivity(next, PackageManager.MATCH_DEFAULT_ONLY);
+                    if (to != null && app().getPackageName().equals(to.activityInfo.packageName)) {
+                        next.setComponent(new ComponentName(to.activityInfo.packageName, to.activityInfo.name));
+                    }
+                }
+                if (next.getComponent() != null) {
+                    screens.add(0, next);
+                } else {
+                    outside.add(next);
                 }
             }
-            if (next != null && next.getComponent() != null) {
-                try {
-                    push(Class.forName(next.getComponent().getClassName()), next);
-                } catch (ClassNotFoundException e) {
-                    throw new AssertionError("the app started a missing screen: " + next.getComponent(), e);
+            if (!screens.isEmpty()) {
+                Intent top = screens.remove(screens.size() - 1);
+                push(screen(top), top);
+                if (!screens.isEmpty()) {
+                    beneath.put(current(), screens);
                 }
-                changed = true;
-            } else if (next != null) {
-                outside.add(next);
-                changed = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 Activity a = stack.get(i).get();
                 if (a.isFinishing() || a.isDestroyed()) {
                     ActivityController<? extends Activity> c = stack.remove(i);
                     destroy(c);
-                    if (i == stack.size() && !stack.isEmpty()) {
+                    List<Intent> under = beneath.remove(c.get());
+                    if (under != null && i < stack.size()) {
+                        // they now lie beneath the screen that was above it
+                        beneath.merge(stack.get(i).get(), under, (its, more) -> {
+                            more.addAll(its);
+                            return more;
+                        });
+                    } else if (under != null) {
+                        // the screen beneath comes to the top: Android creates it now
+                        Intent show = under.remove(under.size() - 1);
+                        ActivityController<? extends Activity> shown = Robolectric.buildActivity(screen(show), show);
+                        stack.add(shown);
+                        shown.setup();
+                        if (!under.isEmpty()) {
+                            beneath.put(shown.get(), under);
+                        }
+                    } else if (i == stack.size() && !stack.isEmpty()) {
                         ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
                         if (!top.get().isFinishing()) {
                             top.restart().resume();
@@ -216,6 +238,14 @@ public class AppDriver {
             if (!changed) {
                 return;
             }
+        }
+    }
+
+    private static Class<? extends Activity> screen(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("the app started a missing screen: " + intent.getComponent(), e);
         }
     }
 
@@ -561,6 +591,7 @@ public class AppDriver {
 
     /** Ends every screen (so the next test starts clean). */
     public void finishAll() {
+        beneath.clear();
         while (!stack.isEmpty()) {
             destroy(stack.remove(stack.size() - 1));
         }

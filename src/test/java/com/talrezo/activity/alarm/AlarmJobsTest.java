@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
-import com.aliyun.iot.ilop.demo.page.main.StartActivity;
 import com.aliyun.iot.ilop.page.message.MessageActivity;
 import com.sun.net.httpserver.HttpServer;
 import com.talrezo.AppDriver;
@@ -28,7 +26,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
@@ -151,22 +148,16 @@ public class AlarmJobsTest {
         assertEquals(1, events());
     }
 
-    /** 3. An alarm push: MessageActivity opens the alarm with the "message" JSON, and its video button opens the player. */
+    /** 3. An alarm push: MessageActivity, which the push SDK opens, ends on that alarm; its video button opens the player. */
     @Test
     public void alarmFromPushPlays() {
         IotCloud.Event event = IotCloud.get().addEvent(cam.iotId, 3, System.currentTimeMillis() - 20_000L, "人形侦测");
         signIn();
-        Intent push = new Intent(driver.app(), MessageActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent push = new Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         push.putExtra("body", "{\"ext\":{\"iotId\":\"" + cam.iotId + "\",\"eventId\":\"" + event.eventId
                 + "\",\"eventTimeUtc\":" + event.timeMs + "}}");
-        // The push SDK opens MessageActivity: it starts StartActivity, then (onMessage) the alarm, and ends.
-        // A phone puts the alarm on top and creates StartActivity only once the alarm is left; so here.
-        Robolectric.buildActivity(MessageActivity.class, push).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent one = shadowOf(driver.app()).getNextStartedActivity(), other = shadowOf(driver.app()).getNextStartedActivity();
-        Intent alarm = one.getComponent().getClassName().equals(StartActivity.class.getName()) ? other : one;
-        assertEquals(StartActivity.class.getName(), (alarm == one ? other : one).getComponent().getClassName());
-        driver.launch(AlarmMessageNotifi_Activity.class, alarm);
+        driver.launch(MessageActivity.class, push);
+        driver.current(AlarmMessageNotifi_Activity.class);
         driver.waitFor("the pushed alarm with its camera", () -> driver.find("设备：cam001") != null
                 && driver.find("人形侦测") != null);
         driver.tap("查看视频");
