@@ -2,12 +2,16 @@ package com.talrezo.activity.player;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.talrezo.activity.main.MainActivity;
@@ -76,6 +80,9 @@ public class PlayerJobsTest extends PlayerTestBase {
 
         driver.tap("@id/var_notfull_himg");
         assertEquals(View.VISIBLE, player.rl_hor.getVisibility());
+        // its PTZ panel: zoom in and zoom out can be told apart
+        driver.tap("@id/rl_ptz_hor_himg");
+        assertNotEquals(centre(player.zoom_add_hor), centre(player.zoom_reduce_hor));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, player.getRequestedOrientation());
         driver.back();
         assertEquals(View.GONE, player.rl_hor.getVisibility());
@@ -219,5 +226,11 @@ public class PlayerJobsTest extends PlayerTestBase {
         IPCameraNew_Activity player = playAlarm("移动侦测");
         assertEquals(View.VISIBLE, player.event_play.getVisibility());
         assertEquals(40_000, player.getPresenter().getCloudPlayer().getDurationMs());
+    }
+
+    /** The colour at the middle of a button's picture. */
+    private static int centre(ImageView button) {
+        Bitmap b = ((BitmapDrawable) button.getDrawable()).getBitmap();
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
     }
 }
