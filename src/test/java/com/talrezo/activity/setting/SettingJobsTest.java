@@ -2,9 +2,12 @@ package com.talrezo.activity.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.talrezo.AppDriver;
@@ -236,12 +239,15 @@ public class SettingJobsTest {
         }
     }
 
-    /** 4. Maintenance: reboot the camera, and back to the home screen. */
+    /** 4. Maintenance: the camera's firmware and no upgrade; reboot the camera, and back to the home screen. */
     @Test
     public void maintenanceReboot() {
         openSettings("NET_WIFI");
         driver.tap("@id/icv_setting_defend");
         driver.current(SettingDefendActivity.class);
+        driver.waitForText("当前版本" + cam.firmware);
+        assertNull(driver.find("取消升级"));
+        assertNull(driver.find("升级固件"));
         driver.tap("重启设备");
         driver.tap("确认");
         waitForCamera("rebooted", c -> c.reboots == 1);
@@ -266,13 +272,20 @@ public class SettingJobsTest {
         assertEquals("V1.3.0", info.getString("currentVersion"));
     }
 
-    /** 5. Storage: the recording mode is chosen on its own screen, then the SD card formatted with progress. */
+    /** 5. Storage: the recording mode is chosen on its own screen, the recording length in minutes, then the SD card formatted with progress. */
     @Test
     public void storageRecordModeAndFormat() {
         openSettings("NET_WIFI");
         driver.tap("@id/icv_setting_save");
         driver.current(SettingSaveActivity.class);
         driver.waitForText("全天录像");
+        // the recording length, in the minutes the camera keeps
+        driver.tap("录像时长");
+        driver.tap("20分钟");
+        waitForCamera("recording length", c -> c.setting("record").getJSONArray("record_params").getJSONObject(0).getIntValue("packettimelen") == 20);
+        driver.back();
+        driver.tap("@id/icv_setting_save");
+        driver.waitForText("20分钟");
         driver.tap("@id/icv_setting_video_format");
         driver.current(SettingSaveTypeActivity.class);
         driver.tap("告警录像");
@@ -317,16 +330,32 @@ public class SettingJobsTest {
 
     }
 
-    /** 6. The device is moved to a room chosen in the group screen. */
+    /** 6. The device is moved to a room chosen in the group screen; the main screen shows it on that room's page. */
     @Test
     public void groupMovesTheDeviceToARoom() {
-        cam = openSettings(driver, "NET_WIFI", "客厅", "门口");
+        cam = signIn(driver, "NET_WIFI", "客厅", "门口");
+        driver.waitFor("device card", () -> driver.find("@id/rl_card_pop") != null);
+        driver.tap("@id/rl_card_pop");
+        driver.tap("@id/new_dot_tip"); // alarm off; the menu asks the camera again 2 s later
+        driver.tap("@id/rl_card_pop");
+        driver.tap("设置");
         driver.tap("@id/rl_device_msg_setting");
         driver.tap("设备分组");
         driver.current(SettingGroupActivity.class);
         driver.tap("门口");
         driver.tap("完成");
         driver.waitFor("moved", () -> roomOf(cam.iotId).equals("门口"));
+        // the main screen again, its card on the new room's page
+        driver.waitFor("the main screen", () -> driver.current() instanceof MainActivity);
+        ViewPager pages = (ViewPager) driver.view("@id/view_pager_main");
+        for (int i = 1; i < pages.getAdapter().getCount() && !"门口".equals(pages.getAdapter().getPageTitle(pages.getCurrentItem())); i++) {
+            pages.setCurrentItem(i); // as a swipe does
+            driver.settle();
+        }
+        driver.waitForText("cam001");
+        // the menu's refresh is answered after its page has gone
+        driver.advance(2000);
+        driver.current(MainActivity.class);
     }
 
     /** The name of the room that holds the device, from the cloud. */
