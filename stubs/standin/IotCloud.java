@@ -1176,6 +1176,10 @@ public final class IotCloud {
         Ota ota = ota(iotId);
         if ("UPGRADING".equals(ota.status)) {
             ota.step = Math.min(100, ota.step + OTA_STEP);
+            Camera camera = Camera.byIotId(iotId);
+            if (ota.step == 100 && camera != null) {
+                camera.firmware = ota.firmwareVersion; // the camera has installed it and runs it after its restart
+            }
         }
         JSONObject o = otaJson(iotId, ota);
         o.put("step", ota.step);
