@@ -188,6 +188,7 @@ public class AppDriver {
     }
 
     private void destroy(ActivityController<? extends Activity> c) {
+        IBinder window = c.get().getWindow().getDecorView().getWindowToken();
         try {
             if (!c.get().isDestroyed()) {
                 c.pause().stop().destroy();
@@ -195,8 +196,11 @@ public class AppDriver {
         } catch (RuntimeException e) {
             c.destroy();
         }
-        // As Android does when an activity goes: windows it left showing (a dialog) leak and are removed.
+        // As Android does when an activity goes: windows it left showing (a dialog, a popup) leak and are removed.
         WindowManagerGlobal.getInstance().closeAll(c.get().getActivityToken(), null, null);
+        if (window != null) {
+            WindowManagerGlobal.getInstance().closeAll(window, null, null);
+        }
     }
 
     /** Idles the main looper, starts what the app started and drops what it finished, until nothing changes. */

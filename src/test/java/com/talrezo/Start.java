@@ -41,6 +41,7 @@ import standin.VendorServer;
  * <pre>
  *   tap LABEL          tap the view showing this text, or "@id/name"
  *   longpress LABEL    long-press it
+ *   scroll LABEL       scroll the lists on screen down until LABEL shows
  *   type NAME TEXT     type TEXT into the field with id NAME
  *   back               the back key
  *   wait LABEL         wait until LABEL is on screen, letting up to 3 minutes of the app's time pass
@@ -208,6 +209,11 @@ public class Start {
                 break;
             case "longpress":
                 app.longPress(rest);
+                break;
+            case "scroll":
+                if (app.scrollTo(rest) == null) {
+                    throw new AssertionError("no \"" + rest + "\" in the lists on screen");
+                }
                 break;
             case "type": {
                 String[] field = rest.split("\\s+", 2);
