@@ -42,6 +42,7 @@ import standin.VendorServer;
  *   tap LABEL          tap the view showing this text, or "@id/name"
  *   longpress LABEL    long-press it
  *   scroll LABEL       scroll the lists on screen down until LABEL shows
+ *   pull LABEL         pull the list with this text or "@id/name" down from its top and let go (refresh)
  *   type NAME TEXT     type TEXT into the field with id NAME
  *   back               the back key
  *   wait LABEL         wait until LABEL is on screen, letting up to 3 minutes of the app's time pass
@@ -214,6 +215,9 @@ public class Start {
                 if (app.scrollTo(rest) == null) {
                     throw new AssertionError("no \"" + rest + "\" in the lists on screen");
                 }
+                break;
+            case "pull":
+                app.pullDown(rest);
                 break;
             case "type": {
                 String[] field = rest.split("\\s+", 2);
