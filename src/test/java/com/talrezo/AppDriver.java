@@ -33,6 +33,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -115,6 +116,23 @@ public class AppDriver {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        ActivityCompat.setPermissionCompatDelegate(new ActivityCompat.PermissionCompatDelegate() {
+            @Override
+            public boolean requestPermissions(Activity activity, String[] permissions, int requestCode) {
+                ShadowActivity.PermissionsRequest up = shadowOf(activity).getLastRequestedPermission();
+                if (up == null || up == answered) {
+                    return false;
+                }
+                // As Android does: "Can request only one set of permissions at a time"; the second gets an empty result at once.
+                activity.onRequestPermissionsResult(requestCode, new String[0], new int[0]);
+                return true;
+            }
+
+            @Override
+            public boolean onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+                return false;
+            }
+        });
     }
 
     private static void setStatic(Class<?> owner, String name, Object value) {
@@ -564,7 +582,8 @@ public class AppDriver {
 
     /**
      * Answers the permission prompt that is up as a person tapping "Allow" does: grants what the screen on
-     * top last asked for, then tells it that every permission was granted.
+     * top asked for (the first request while none was up; a later one got an empty result at once), then
+     * tells it that every permission was granted.
      */
     public void allow() {
         Activity a = current();
