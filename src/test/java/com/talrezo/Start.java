@@ -10,6 +10,7 @@ import android.net.wifi.WifiManager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.aliyun.iot.ilop.demo.page.main.StartActivity;
+import com.talrezo.activity.adddevice.ShadowMediaStoreBitmap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,7 @@ import standin.VendorServer;
  *   drag IDNAME DX     drag the view with this id name sideways by DX px
  *   camera NAME [4g]   put another camera in reach: a Wi-Fi one, or a 4G one online over its own network
  *   show TEXT          hold a QR code with TEXT up to the phone's camera (the scan screen)
+ *   photo [TEXT]       a picture is saved in the phone's gallery: a QR code with TEXT, or a plain picture
  *   camscan            the camera put in reach last reads the QR code the app shows
  *   alarm NAME motion|person [N]  camera NAME detects N (1) times, a minute apart, the last now: its SD card
  *                      keeps each clip, the cloud gets each event with a picture, the owner's phone the push
@@ -71,7 +73,7 @@ import standin.VendorServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h760dp")
+@Config(qualifiers = "w360dp-h760dp", shadows = ShadowMediaStoreBitmap.class)
 public class Start {
     /** The demo account the vendor's server knows. */
     public static final String DEMO_USER = "13800138000";
@@ -106,6 +108,7 @@ public class Start {
         VendorServer.get().reset();
         VendorServer.get().start();
         VendorServer.get().addAccount(DEMO_USER, DEMO_PASSWORD);
+        PhoneGallery.reset();
         Camera.addNetwork(HOME_SSID, HOME_PASSWORD);
         cameraInReach(DEMO_DEVICE_NAME, false);
         Context context = RuntimeEnvironment.getApplication();
@@ -271,6 +274,9 @@ public class Start {
             }
             case "show":
                 app.showToCamera(rest);
+                break;
+            case "photo":
+                System.out.println("saved " + PhoneGallery.save(rest.isEmpty() ? PhoneGallery.plainPicture() : AppDriver.qrCode(rest)));
                 break;
             case "camscan": {
                 String code = app.readQrCode();

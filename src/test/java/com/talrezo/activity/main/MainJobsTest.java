@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.aliyun.iot.ilop.demo.page.login3rd.OALoginActivity;
 import com.aliyun.iot.ilop.demo.page.main.StartActivity;
 import com.talrezo.AppDriver;
 import com.talrezo.MainApplication;
+import com.talrezo.PhoneGallery;
 import com.talrezo.Start;
 import com.talrezo.activity.account.AccountContActivity;
 import com.talrezo.activity.adddevice.AddDeviceMainActivity;
@@ -35,6 +37,9 @@ import com.talrezo.activity.setting.SettingActivity;
 import com.talrezo.activity.share.DeviceShareListActivity;
 import com.talrezo.netlib.config.SharedPreferenceUtiles;
 import com.talrezo.utils.OkHttp3Util;
+
+import java.io.InputStream;
+import java.net.URL;
 
 import okhttp3.Response;
 
@@ -316,6 +321,28 @@ public class MainJobsTest {
         app.waitFor("the sign-in screen", () -> app.current() instanceof OALoginActivity);
         assertNull("the account is gone", IotCloud.get().account(Start.DEMO_USER));
         assertNull(mApp().userInfo);
+    }
+
+    /** Job 7, head: the picture picked in the phone's gallery is shrunk and uploaded; the vendor serves it as the account's head. */
+    @Test
+    public void aHeadPickedInTheGalleryIsUploaded() throws Exception {
+        PhoneGallery.save(PhoneGallery.plainPicture());
+        app.signIn(Start.DEMO_USER, Start.DEMO_PASSWORD);
+        app.tap("我的");
+        app.tap("@id/login_head_iv");
+        app.tap("@id/ll_account_head");
+        app.allow();
+        // the gallery shows its pictures after its opening animation
+        app.waitFor("the gallery's pictures", () -> {
+            app.advance(100);
+            return app.find("@id/btnCheck") != null;
+        });
+        app.tap("@id/btnCheck");
+        app.tap("Completed");
+        app.waitFor("the new head in the cloud", () -> IotCloud.get().account(Start.DEMO_USER).avatarUrl != null);
+        try (InputStream head = new URL(IotCloud.get().account(Start.DEMO_USER).avatarUrl).openStream()) {
+            assertEquals(200, BitmapFactory.decodeStream(head).getWidth());
+        }
     }
 
     /** Job 8: signing out in the settings clears the session and the caches and opens the sign-in screen. */
