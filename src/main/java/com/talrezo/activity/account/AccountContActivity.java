@@ -22,10 +22,12 @@ import com.talrezo.bean.SettingBaseBean;
 import com.talrezo.bean.UpdateUserbean;
 import com.talrezo.bean.UserInfoBean;
 import com.talrezo.common.view.CircularImage;
+import com.talrezo.event.MainAccountEvent;
 import com.talrezo.utils.GlideEngine;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 
 /**
@@ -131,6 +133,10 @@ public class AccountContActivity extends BaseMvpMvpActivity<AccountContPresenter
         if (headUploaded) {
             headUploaded = false;
             presenter.modifyUserHeadUrl(data.data.headPortrait);
+            // the 我的 tab reloads the account, and with it the new head
+            MainAccountEvent reload = new MainAccountEvent();
+            reload.setMsgTag(1);
+            EventBus.getDefault().postSticky(reload);
         }
     }
 

@@ -7,23 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.util.Base64;
 
 import com.alibaba.fastjson.JSONObject;
 import com.aliyun.alink.business.devicecenter.api.add.AddDeviceBiz;
 import com.aliyun.alink.business.devicecenter.api.discovery.LocalDeviceMgr;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.talrezo.AppDriver;
+import com.talrezo.PhoneGallery;
 import com.talrezo.Start;
 import com.talrezo.activity.main.MainActivity;
 import com.talrezo.activity.scan.AddDeviceScanActivity;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -115,18 +110,15 @@ public class AddDeviceJobsTest extends AddDeviceTestBase {
         Camera cam = cellularCamera();
         signIn();
         openScan();
+        // the photo of the camera's label is in the phone's gallery; the user picks it there
+        PhoneGallery.save(AppDriver.qrCode(productCode(cam)));
         app.tap("相册");
-        assertTrue("the gallery opened", app.screenText().contains("CameraRoll"));
-
-        // the user picks the photo of the camera's label in the gallery
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        AppDriver.qrCode(productCode(cam)).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
-        Uri photo = Uri.parse("content://media/external/images/media/31");
-        shadowOf(app.app().getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
-        LocalMedia picked = new LocalMedia();
-        picked.setPath(photo.toString());
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(picked)));
-        app.settle();
+        app.waitFor("the gallery's pictures", () -> {
+            app.advance(100);
+            return app.find("@id/btnCheck") != null;
+        });
+        app.tap("@id/btnCheck");
+        app.tap("Completed");
 
         app.waitForText("cell-cam");
         assertTrue(owns(Start.DEMO_USER, cam));
