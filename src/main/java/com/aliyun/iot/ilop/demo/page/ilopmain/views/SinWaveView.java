@@ -128,8 +128,7 @@ public class SinWaveView extends View {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The parent's height constraint is replaced. View's default measuring takes the AT_MOST
-        // size, so the height becomes Integer.MAX_VALUE >> 2, which is 536870911.
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+        // The parent's height constraint is passed on to View's default measuring.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }
