@@ -51,12 +51,13 @@ public class WXPayEntryActivity extends BaseMvpMvpActivity<WXPayentryPresenter, 
 
     /**
      * Replaces the stored intent so a later getIntent() sees the newest launch rather than the
-     * first one.
+     * first one, and hands the new intent to the API so its result reaches onResp.
      */
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        MainApplication.getApi().handleIntent(intent, this);
     }
 
     @Override
