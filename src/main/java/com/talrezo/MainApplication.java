@@ -96,7 +96,6 @@ public class MainApplication extends AApplication {
         return;
       }
 
-      final ArrayList<String>                     nativePages = new ArrayList<>();
       final List<PageConfigure.NavigationConfigure> safeList    = new ArrayList<>();
 
       for (PageConfigure.NavigationConfigure item : configure.navigationConfigures) {
@@ -112,8 +111,9 @@ public class MainApplication extends AApplication {
         safeItem.navigationIntentCategory = item.navigationIntentCategory;
         safeList.add(safeItem);
 
-        // The list keeps growing across iterations, so each registration call passes every URL
-        // seen so far, paired with the handler of the current entry only.
+        // Each registration call passes only the URL of the current entry, paired with its own
+        // handler.
+        final ArrayList<String> nativePages = new ArrayList<>();
         nativePages.add(safeItem.navigationIntentUrl);
 
         ALog.d("BundleManager", "register-native-page: "
