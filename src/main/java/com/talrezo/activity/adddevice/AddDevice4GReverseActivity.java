@@ -148,9 +148,11 @@ public class AddDevice4GReverseActivity extends
 
                 try {
                     Log.e("yanglinYBLLLDATABIND", "    time   ");
-                    // A null bindReverseCodeBean (bind code not yet received) throws here on the
-                    // main thread.
-                    presenter.getBindResultReverse(bindReverseCodeBean.data.bindCode);
+                    // Until bindReverseCodeBean arrives, this tick skips the request and keeps
+                    // polling.
+                    if (bindReverseCodeBean != null) {
+                        presenter.getBindResultReverse(bindReverseCodeBean.data.bindCode);
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -377,7 +379,10 @@ public class AddDevice4GReverseActivity extends
                     mAdapter.setData(deviceInfo);
                 }
                 // devsettings_main_listview and builder come only from createPopWindow, so tag 0
-                // relies on it having run.
+                // builds the popup first if it has not run yet.
+                if (builder == null) {
+                    createPopWindow();
+                }
                 devsettings_main_listview.setAdapter(mAdapter);
                 builder.show();
                 break;
