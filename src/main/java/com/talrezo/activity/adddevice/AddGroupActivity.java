@@ -82,6 +82,15 @@ public class AddGroupActivity extends BaseMvpMvpActivity<AppGroupPresenter, AppG
     }
 
     @Override
+    protected void onDestroy() {
+        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        if (locationManager != null) {
+            locationManager.removeUpdates(mLocationListener01);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int bindLayout() {
         return R.layout.activity_device_select;
     }
