@@ -158,9 +158,9 @@ public class AddDeviceByApOneFragment_ extends BaseMVPFragment<AddDeviceByApPres
                     // Compares the enum name as text, so only a fully CONNECTED state moves on;
                     // the check runs right after connectWifi is requested.
                     if (networkInfo.getState().toString().equals("CONNECTED")) {
-                        // addType is null with the no-argument constructor, and this call would
-                        // then throw.
-                        if (addType.equals("ap")) {
+                        // addType is null with the no-argument constructor; a null type is
+                        // treated as "ap", matching initView.
+                        if (addType == null || addType.equals("ap")) {
 
                             cl_add_device_ap_two.setVisibility(View.VISIBLE);
                             ll_add_device_one.setVisibility(View.GONE);
