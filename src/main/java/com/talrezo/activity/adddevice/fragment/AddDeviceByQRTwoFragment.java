@@ -189,7 +189,7 @@ public class AddDeviceByQRTwoFragment  extends BaseFragment {
 
         // Restores brightness from initView; window settings otherwise stay until the activity
         // changes them.
-        setLight(mActivity, defalutList);
+        setLight(mActivity, defalutList * 255f);
     }
 
     //关闭软键盘
