@@ -111,8 +111,7 @@ public class AlarmMessageItemActivity extends BaseMvpMvpActivity<AlarmMessageIte
 	};
 	private static String[] permissionListAPI_13 = {
 			Manifest.permission.READ_MEDIA_IMAGES,
-			Manifest.permission.READ_MEDIA_VIDEO,
-			Manifest.permission.WRITE_EXTERNAL_STORAGE
+			Manifest.permission.READ_MEDIA_VIDEO
 	};
 
 	/**
