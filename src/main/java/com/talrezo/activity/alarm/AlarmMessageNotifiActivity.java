@@ -241,7 +241,7 @@ public class AlarmMessageNotifiActivity extends BaseMvpMvpActivity<AlarmMessageN
         // Start with the newest entry as a fallback and let the loop replace it with the pushed
         // eventId's entry. If nothing matches, eventPosition keeps its previous value, 0 on first
         // load.
-        eventListBean = qureyEventBean.eventList.get(qureyEventBean.eventList.size() - 1);
+        eventListBean = qureyEventBean.eventList.isEmpty() ? null : qureyEventBean.eventList.get(qureyEventBean.eventList.size() - 1);
 
         for (int i = 0; i < qureyEventBean.eventList.size(); i++) {
             UtilsLog.LOGE(extraMap.get("eventId") + "     " + qureyEventBean.eventList.get(i).eventId);
@@ -254,7 +254,7 @@ public class AlarmMessageNotifiActivity extends BaseMvpMvpActivity<AlarmMessageN
 
         // The device status is read here, before the UI work is posted, and is captured for the
         // runnable.
-        int deviceStatus = getDeviceStatus(dataBean.devNo);
+        int deviceStatus = dataBean != null ? getDeviceStatus(dataBean.devNo) : 0;
 
         UtilsLog.LOGE("eventListBean   2222   " + eventListBean);
         if (eventListBean != null) {
@@ -269,7 +269,7 @@ public class AlarmMessageNotifiActivity extends BaseMvpMvpActivity<AlarmMessageN
                     tv_alarm_item_message.setText(eventListBean.eventDesc);
                     tv_alarm_item_time.setText(eventListBean.eventTime);
                     UtilsLog.LOGE("   " + qureyEventBean.iotId);
-                    if (dataBean.groupName == null) {
+                    if (dataBean != null && dataBean.groupName == null) {
                         tv_alarm_group.setText("来自：我的设备");
                     }
                     if (dataBean != null) {
