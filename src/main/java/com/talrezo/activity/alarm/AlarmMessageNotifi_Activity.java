@@ -215,7 +215,16 @@ public class AlarmMessageNotifi_Activity extends BaseMvpMvpActivity<AlarmMessage
                         tv_alarm_item_message.setText(eventListBean.eventDesc);
                         tv_alarm_item_time.setText(eventListBean.eventTime);
                         Log.e("devDATAGROUP","   "+datum.groupName);
-                        tv_alarm_group.setText(datum.nickName);
+                        // datum.groupName is never filled: the room comes from the group list, whose
+                        // index 0 holds every device, as on the alarm detail opened from the list.
+                        String groupName = "我的设备";
+                        for (int i = 1; i < mApp.deviceGroupListBean.data.devGroupList.size(); i++) {
+                            if (mApp.deviceGroupListBean.data.devGroupList.get(i).devNoList.contains(datum.devNo)) {
+                                groupName = mApp.deviceGroupListBean.data.devGroupList.get(i).groupName;
+                                break;
+                            }
+                        }
+                        tv_alarm_group.setText(String.format("来自：%s", groupName));
                         tv_alarm_device.setText("设备："+datum.nickName.toString());
                     }
 
