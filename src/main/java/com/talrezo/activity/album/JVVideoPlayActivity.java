@@ -525,10 +525,11 @@ public class JVVideoPlayActivity extends BaseActivity implements EasyPermissions
 					mediaPlayer.setDataSource(dataList.get(fileIndex).getFilepath());
 					mediaPlayer.setDisplay(created);  //设置显示视频显示在SurfaceView上
 					// prepare is synchronous and blocks the UI thread until the file is readable.
-					// A failure here is rethrown and ends the activity.
+					// A failure here is logged and the page is left unloaded.
 					mediaPlayer.prepare();
 				} catch (IOException e) {
-					throw new RuntimeException(e);
+					e.printStackTrace();
+					return;
 				}
 
 				mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -623,5 +624,9 @@ public class JVVideoPlayActivity extends BaseActivity implements EasyPermissions
 		// Setting the flag lets a running progress loop exit after its next sleep. The loop is not
 		// interrupted or joined here.
 		isBreak = true;
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
 	}
 }
