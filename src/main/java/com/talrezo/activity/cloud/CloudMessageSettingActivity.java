@@ -79,7 +79,7 @@ public class CloudMessageSettingActivity extends BaseMvpMvpActivity<CloudMessage
         setRightBackGround(R.color.transparent);
 
         // The plan is fetched at startup; planResponse stays null until getDeviceStateSuccess
-        // runs, so saving or toggling before then would dereference null.
+        // runs, so saving or toggling before then only shows "保存失败".
         presenter.getRecordPlan(item.devNo, this);
 
         // Flipping the switch pushes the plan to the server at once, not only on save; setChecked
@@ -132,6 +132,10 @@ public class CloudMessageSettingActivity extends BaseMvpMvpActivity<CloudMessage
         }
         // The true flag is passed through to upDatePlanSuccess so only an explicit save shows the
         // success toast.
+        if (planResponse == null) {
+            showToast("保存失败");
+            return;
+        }
         isRightChick = true;
         ((CloudMessageSettingPresenter) presenter).updateRecordPlan(item.devNo, this, planResponse.getPlanId(),
                 planResponse.getName(), isAllDay, list, isRightChick);
@@ -287,12 +291,12 @@ public class CloudMessageSettingActivity extends BaseMvpMvpActivity<CloudMessage
                 list.add(timeSection);
             }
         }
-        Log.i(TAG, "     name     " + planResponse.getName());
+        Log.i(TAG, "     name     " + (planResponse == null ? null : planResponse.getName()));
         Log.i(TAG, "     beforeList     " + list.toString());
         // isAllDay is updated before the request so a later save uses the switch's current state.
         isAllDay = isChecked;
         //如果是计划模式，传入原来的计划
-        if (planResponse.getName() != null&&planResponse.getPlanId() != null) {
+        if (planResponse != null && planResponse.getName() != null&&planResponse.getPlanId() != null) {
             ((CloudMessageSettingPresenter) presenter).updateRecordPlan(item.devNo, this, planResponse.getPlanId(),
                     planResponse.getName(), isAllDay, list,false);
         } else {
