@@ -158,6 +158,7 @@ public class CloudMessageSettingActivity_new extends BaseMvpMvpActivity<CloudMes
                         Log.e("planLogDATAWEEKKKK", "   nnnnn22   "+timeWeek.get(week).toString());
                         cloudPlanAdapter_new.setTime(timeWeek);
                         isPlanChanged = true;
+                        setTvRightEnable(true);
                         getDialog().dismiss();
 
                     }
