@@ -317,6 +317,10 @@ public class CloudOrderDetailsActivity extends BaseMvpMvpActivity<CloudOrderDeta
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         EventBus.getDefault().unregister(this);
     }
 
