@@ -66,6 +66,10 @@ public class CloudPayOrderAdapter extends PullRecycleAdapter<CloudPayOrderAdapte
 
     @Override
     public void onBindMViewHolder(MyViewHolder holder, int position) {
+        if (holder.timeTask != null) {
+            holder.timeTask.cancel();
+            holder.timeTask = null;
+        }
         holder.card_msg_dev.setText(orderList.get(position).orderName);
         String price = String.valueOf(orderList.get(position).realPrice);
         holder.card_msg_money.setText("¥" + price);
@@ -147,10 +151,10 @@ public class CloudPayOrderAdapter extends PullRecycleAdapter<CloudPayOrderAdapte
                         });
                     }
                 };
-                // Runs at once and then every second; each rebind of a status-5 row schedules
-                // another task on the same Timer, and all of them write to the same recycled
-                // holder.
+                // Runs at once and then every second; the holder keeps its task so that the next
+                // bind of the same holder cancels it before scheduling another.
                 timer.schedule(timeTask, 0, 1000);
+                holder.timeTask = timeTask;
                 break;
             case 6:
                 holder.item_card_state.setText("订单已关闭");
@@ -223,6 +227,7 @@ public class CloudPayOrderAdapter extends PullRecycleAdapter<CloudPayOrderAdapte
         Button btn_pay_again;
         TextView tv_cloud_endtime;
         TextView tv_cloud_close;
+        TimerTask timeTask;
 
         public MyViewHolder(View itemView) {
             super(itemView);
