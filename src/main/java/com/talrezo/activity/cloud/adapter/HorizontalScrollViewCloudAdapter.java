@@ -66,8 +66,7 @@ public class HorizontalScrollViewCloudAdapter extends RecyclerView.Adapter<Horiz
     public void onBindViewHolder(final HorizontalScrollViewCloudAdapter.ViewHolder holder, final int position) {
 
         // The first account binding whose iotId contains this item's devNo supplies the fallback
-        // name. If none matches, the name view is not set and keeps whatever text a recycled
-        // holder had before.
+        // name. If none matches, the item's own nickName is shown, or a blank name if it has none.
         ListBindingByAccountBean.Data data = null;
         for (ListBindingByAccountBean.Data datam : ((MainApplication) MainApplication.getInstance()).listBindingByAccountBean.data) {
             if (datam.iotId.contains(dataBeans.get(position).devNo)) {
@@ -85,6 +84,8 @@ public class HorizontalScrollViewCloudAdapter extends RecyclerView.Adapter<Horiz
             } else {
                 holder.tv_item_cloud_nikename.setText(data.iotId);
             }
+        } else {
+            holder.tv_item_cloud_nikename.setText(dataBeans.get(position).nickName);
         }
         Log.e("yanglinYBLLLDATACLOUD", " databaean " + dataBeans.get(position).cloudstatus + "  ");
         // Only status 0 and 1 set the text. Any other value leaves the text and color from the row
@@ -108,8 +109,7 @@ public class HorizontalScrollViewCloudAdapter extends RecyclerView.Adapter<Horiz
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
                     // currentPosition records the last item that gained focus or was clicked. The
-                    // key and long-click listeners report this value rather than their own item's
-                    // position.
+                    // key listener reports this value rather than its own item's position.
                     currentPosition = (int) holder.itemView.getTag();
                     // All four listeners are called without a null check, so each matching setter
                     // must be called before the user can reach this event.
@@ -140,7 +140,7 @@ public class HorizontalScrollViewCloudAdapter extends RecyclerView.Adapter<Horiz
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                mOnItemLongClickListener.onItemLongClick(v, currentPosition);
+                mOnItemLongClickListener.onItemLongClick(v, (int) holder.itemView.getTag());
                 // Returning true consumes the long press, so no ordinary click follows it.
                 return true;
             }
