@@ -209,9 +209,9 @@ public class EditEquipmentActivity extends BaseMvpMvpActivity<EditEquipmentPrese
                 }
             }
             //仅选择一个手机号即可
-            if (phoneNumbers.size() <= 1) {
+            if (!phoneNumbers.isEmpty()) {
                 //将获取到的号码显示到输入框上
-                editText.setText(phoneNumber);
+                editText.setText((String) phoneNumbers.get(0));
             }
             // Only the phone cursor is closed here; the first cursor comes from managedQuery.
             phone.close();
