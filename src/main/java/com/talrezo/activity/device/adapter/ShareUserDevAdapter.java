@@ -83,9 +83,9 @@ public class ShareUserDevAdapter extends BaseAdapter {
             viewHolder.iv_add.setVisibility(View.GONE);
             viewHolder.ll_user.setVisibility(View.VISIBLE);
 
-            // nickName must not be null here, unlike in ShareUserAdapter, which falls back to
-            // mobile.
-            viewHolder.tv_user_name.setText(data.get(i).nickName.toString());
+            // nickName may be null; the name is left blank then, unlike in ShareUserAdapter,
+            // which falls back to mobile.
+            viewHolder.tv_user_name.setText(data.get(i).nickName == null ? "" : data.get(i).nickName.toString());
             // headUrl holds an encrypted value, and the decrypted text is loaded as the image
             // address.
             String s= AESUtiles.decrypt(data.get(i).headUrl, "YOUR_16_BYTE_KEY");
