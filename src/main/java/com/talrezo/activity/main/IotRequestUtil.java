@@ -74,6 +74,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -135,6 +136,7 @@ public class IotRequestUtil {
                     mApp.deviceGroupListBean.data.devGroupList = new ArrayList<>();
 
                     UtilsLog.LOGE("  mApp.listBindingByAccountBean = " + mApp.listBindingByAccountBean.data.toString());
+                    final AtomicInteger pending = new AtomicInteger(mApp.listBindingByAccountBean.data.size() + 1);
 
                     for (ListBindingByAccountBean.Data item : mApp.listBindingByAccountBean.data) {
 
@@ -197,6 +199,7 @@ public class IotRequestUtil {
                             public void onFailure(IoTRequest ioTRequest, Exception e) {
                                 itemInfoNewBean.cloudstatus = 0;
                                 itemDevCloudStateBean.status = 0;
+                                if (pending.decrementAndGet() == 0) batchQueryDeviceCloudState();
                             }
 
                             @Override
@@ -206,6 +209,7 @@ public class IotRequestUtil {
                                 if (code != 200) {
                                     itemInfoNewBean.cloudstatus = 0;
                                     itemDevCloudStateBean.status = 0;
+                                    if (pending.decrementAndGet() == 0) batchQueryDeviceCloudState();
                                     return;
                                 }
                                 Object data1 = response.getData();
@@ -219,6 +223,7 @@ public class IotRequestUtil {
                                         }
                                     }
                                 }
+                                if (pending.decrementAndGet() == 0) batchQueryDeviceCloudState();
 
 
                                 if (!itemInfoNewBean.isAdmin) {
@@ -293,7 +298,7 @@ public class IotRequestUtil {
                         throw new RuntimeException(e);
                     }
 
-                    batchQueryDeviceCloudState();
+                    if (pending.decrementAndGet() == 0) batchQueryDeviceCloudState();
                     UtilsLog.LOGE(" mApp.deviceGroupListBean.data.devGroupList = " + mApp.deviceGroupListBean.data.devGroupList.toString());
                     UtilsLog.LOGE(" mApp.deviceGroupListBean.data.devGroupList.size() = " + mApp.deviceGroupListBean.data.devGroupList.size());
                     activity.runOnUiThread(() -> {
@@ -455,7 +460,7 @@ public class IotRequestUtil {
                 int code = ioTResponse.getCode();
                 if (code == 200) {
                     mApp.livingHomeQueryBean = new Gson().fromJson(ioTResponse.getData().toString(), LivingHomeQueryBean.class);
-                    UtilsLog.LOGE("mApp.livingHomeQueryBean = " + mApp.livingHomeQueryBean.data.toString());
+                    UtilsLog.LOGE("mApp.livingHomeQueryBean = " + (mApp.livingHomeQueryBean == null ? null : mApp.livingHomeQueryBean.data));
                     if (mApp.livingHomeQueryBean == null
                             || mApp.livingHomeQueryBean.data == null
                             || mApp.livingHomeQueryBean.data.size() <= 0
@@ -1133,7 +1138,7 @@ public class IotRequestUtil {
                     item2.devNo = iotId;
 
                     Map<String, Object> mParams = new HashMap<>();
-                    mParams.put("iotId", device.iotId);
+                    mParams.put("iotId", iotId);
                     mParams.put("pageNo", 1);
                     mParams.put("pageSize", 20);
 
@@ -2097,7 +2102,6 @@ public class IotRequestUtil {
                     for (DeviceGroupListBean.DataBean.DevGroupListBean item : devGroupList) {
                         if (item.devNoList.contains(iotId)) {
                             item.devNoList.remove(iotId);
-                            break;
                         }
                     }
 
@@ -2131,7 +2135,7 @@ public class IotRequestUtil {
                 }
 
                 Object data1 = ioTResponse.getData();
-                UcScanBindByShareQrCodeBean ucScanBindByShareQrCodeBean = new Gson().fromJson(data1.toString(), UcScanBindByShareQrCodeBean.class);
+                UcScanBindByShareQrCodeBean ucScanBindByShareQrCodeBean = new Gson().fromJson(String.valueOf(data1), UcScanBindByShareQrCodeBean.class);
                 Log.d(tag, "onResponse: ucScanBindByShareQrCodeBean " + ucScanBindByShareQrCodeBean);
 
 
@@ -2171,7 +2175,7 @@ public class IotRequestUtil {
                 printLogs(tag, ioTRequest, ioTResponse);
 
 
-                BaseObtain baseObtain = new Gson().fromJson(ioTResponse.getData().toString(), BaseObtain.class);
+                BaseObtain baseObtain = new Gson().fromJson(String.valueOf(ioTResponse.getData()), BaseObtain.class);
 
 
                 UtilsLog.LOGE("----------------ucSetDeviceNickName-------------------response.getData() = " + ioTResponse.getData());
@@ -2180,7 +2184,7 @@ public class IotRequestUtil {
                     if (code == 200) {
                         attachView.setDeviceNameSuccess();
                     } else {
-                        attachView.setDeviceNameFailed(baseObtain.msg);
+                        attachView.setDeviceNameFailed(baseObtain != null ? baseObtain.msg : ioTResponse.getLocalizedMsg());
                     }
                 }
             }
