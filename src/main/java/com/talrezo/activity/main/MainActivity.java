@@ -105,8 +105,7 @@ public class MainActivity extends BaseMvpMvpActivity<MainPresenter, MainView>
         }
 
         SupportFragment firstFragment = null;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
-            firstFragment = findFragment(HomeTabNewFragmentNew.class);
+        firstFragment = findFragment(HomeTabNewFragmentNew.class);
         if (firstFragment == null) {
             mFragments[FIRST] = HomeTabNewFragmentNew.newInstance();
             mFragments[SECOND] = MsgFragment.newInstance();
@@ -515,6 +514,10 @@ public class MainActivity extends BaseMvpMvpActivity<MainPresenter, MainView>
                     @Override
                     public void onFail(Exception e) {
                         Log.i(TAG, "  onFail   " + e.toString());
+                        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+                            mProgressDialog.dismiss();
+                        }
+                        showToast("下载失败");
 
 
                     }
