@@ -57,7 +57,8 @@ public class AlarmMsgAdapter extends BaseAdapter {
             holder= (ViewHolder) convertView.getTag();
         }
         // Scans every binding and matches when iotId contains devNo; if several match, the last
-        // one wins, and if none match the recycled view keeps its old text.
+        // one wins, and if none match the text is left empty.
+        holder.tv_alarm_msg_name.setText("");
         for (ListBindingByAccountBean.Data dataa : ((MainApplication)MainApplication.getInstance()).listBindingByAccountBean.data){
             if (dataa.iotId.contains(deviceInfoNewBean.get(position).devNo)){
                 // Name preference is nickName, then deviceName, then iotId itself.
