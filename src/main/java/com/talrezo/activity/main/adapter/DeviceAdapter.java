@@ -223,6 +223,9 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceInfoNewBean.DataBean, 
                         .apply(error);
                 RequestBuilder<Drawable> rectangle = imageCover.centerCrop();
                 rectangle.into(bgMainIvImage);
+            } else {
+                Glide.with(mContext).clear(bgMainIvImage);
+                bgMainIvImage.setImageResource(R.drawable.ph_image);
             }
 
             ImageView ivSnapshotShade = (ImageView) holder.getView(R.id.iv_snapshot_shade);
@@ -317,6 +320,7 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceInfoNewBean.DataBean, 
 
 
             GridView gv_query_event = (GridView) holder.getView(R.id.gv_query_event);
+            gv_query_event.setTag(R.id.gv_query_event, item.devNo);
             //查询设备报警消息服务
             long endTime = TimeUtils.getToDay();
             // This is a one-element array so the OkHttp callback can assign it. A captured local
@@ -470,6 +474,9 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceInfoNewBean.DataBean, 
                         // overridden.
                         if (!mApp.queryEventBeanList.contains(queryEventBean)) {
                             mApp.queryEventBeanList.add(queryEventBean);
+                        }
+                        if (!item.devNo.equals(gv_query_event.getTag(R.id.gv_query_event))) {
+                            return;
                         }
                         // A null bean or an empty event list hides the event panel.
                         if (queryEventBean != null && queryEventBean.eventList.size() > 0) {
