@@ -73,9 +73,9 @@ public class HomeTabNewAdapter extends FragmentStatePagerAdapterEx<DeviceInfoNew
         if (position == 0) {
             return "我的设备";
         }
-        // This checks deviceInfoBeanList.data but then reads deviceGroupListBean.data, so a null
-        // group data still throws here.
-        if (deviceGroupListBean == null || deviceInfoBeanList.data == null
+        // This checks deviceGroupListBean.data before reading it, so a null group data returns
+        // null here.
+        if (deviceGroupListBean == null || deviceGroupListBean.data == null
                 || deviceGroupListBean.data.devGroupList == null
                 || position < 0 || position >= deviceGroupListBean.data.devGroupList.size()) {
             return null;
