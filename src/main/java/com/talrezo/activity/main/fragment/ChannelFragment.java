@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.aliyun.iot.aep.sdk.login.ILogoutCallback;
 import com.aliyun.iot.aep.sdk.login.LoginBusiness;
@@ -286,8 +287,10 @@ public class ChannelFragment extends BaseMVPLazyFragment<ChannelPresenter, Chann
                 DevCloudStateBean devCloudStateBean = cloudStateEvent.getDevCloudStateBean();
                 // Sets the new cloud state for every row and then redraws them all, because any
                 // row may have changed.
-                deviceAdapter.setDevCloudState(devCloudStateBean.data);
-                deviceAdapter.notifyDataSetChanged();
+                if (deviceAdapter != null) {
+                    deviceAdapter.setDevCloudState(devCloudStateBean.data);
+                    deviceAdapter.notifyDataSetChanged();
+                }
                 break;
         }
     }
@@ -381,8 +384,11 @@ public class ChannelFragment extends BaseMVPLazyFragment<ChannelPresenter, Chann
                 File file2 = new File(devNo);
                 if (file2.exists()) {
                     // findViewHolderForAdapterPosition returns null when the row is off screen, so
-                    // the row must still be shown when this runs.
-                    Glide.with(mActivity).load(devNo).apply(options).centerCrop().into((ImageView) recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.bg_main_iv_image));
+                    // such a row is skipped.
+                    RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
+                    if (holder != null) {
+                        Glide.with(mActivity).load(devNo).apply(options).centerCrop().into((ImageView) holder.itemView.findViewById(R.id.bg_main_iv_image));
+                    }
                 }
             }
         });
@@ -404,9 +410,17 @@ public class ChannelFragment extends BaseMVPLazyFragment<ChannelPresenter, Chann
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .priority(Priority.IMMEDIATE);
         RequestOptions.bitmapTransform(new RoundedCorners(3));
-        // This runs on the caller's thread with no hop to the UI thread, unlike the other image
-        // callbacks, and the row at deviceIndex must be on screen.
-        Glide.with(mActivity).load(sphotoFile.getAbsolutePath()).apply(options).into((ImageView) recyclerView.findViewHolderForAdapterPosition(deviceAdapter.deviceIndex).itemView.findViewById(R.id.bg_main_iv_image));
+        // The load runs on the UI thread, like the other image callbacks, and is skipped when the
+        // row at deviceIndex is off screen.
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(deviceAdapter.deviceIndex);
+                if (holder != null) {
+                    Glide.with(mActivity).load(sphotoFile.getAbsolutePath()).apply(options).into((ImageView) holder.itemView.findViewById(R.id.bg_main_iv_image));
+                }
+            }
+        });
     }
 
     @Override
