@@ -225,11 +225,13 @@ public class HomeTabNewFragmentNew extends BaseMVPFragment<HomeTabNewPresenter, 
                 showLoading("加载中");
                 try {
                     // The retry reloads only when connected. Otherwise the loading indicator shown
-                    // above stays until something else dismisses it.
+                    // above is dismissed again.
                     if (networkIsConnect) {
                         presenter.initChannelData();
                         ll_home_main_network_error.setVisibility(View.GONE);
                         viewPager.setVisibility(View.VISIBLE);
+                    } else {
+                        dismissLoading();
                     }
 
                 } catch (JSONException e) {
@@ -860,6 +862,7 @@ public class HomeTabNewFragmentNew extends BaseMVPFragment<HomeTabNewPresenter, 
     @Override
     public void checkVersionSuccess(final UpdateVersionBean updateVersionBean) {
         Log.d(TAG, "checkVersionSuccess: ");
+        this.updateVersionBean = updateVersionBean;
     }
 
     @Override
@@ -917,10 +920,10 @@ public class HomeTabNewFragmentNew extends BaseMVPFragment<HomeTabNewPresenter, 
             // in effect.
             mProgressDialog.setProgressStyle(R.style.ProgressBar);
             mProgressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-            // Reads updateVersionBean, which is assigned nowhere in this class
-            // (checkVersionSuccess ignores its argument). When forceUpdate is true no cancel
+            // Reads updateVersionBean, which checkVersionSuccess assigns; without it the cancel
+            // button is added. When forceUpdate is true no cancel
             // button is added, so the download can't be dismissed from the dialog.
-            if (!updateVersionBean.data.forceUpdate)
+            if (updateVersionBean == null || updateVersionBean.data == null || !updateVersionBean.data.forceUpdate)
                 mProgressDialog.setButton(ProgressDialog.BUTTON_NEGATIVE, getString(R.string.about_base_update_cancle),
                         new DialogInterface.OnClickListener() {
 
