@@ -285,9 +285,14 @@ public class MyAccountTabNewFragment extends BaseMVPFragment<MyAccountPresenter,
             public void run() {
                 // This shows userInfo's nickname from the application, not the nickname in the
                 // received bean. The bean only supplies the avatar.
-                tv_login_name.setText(userInfo.userNick);
-                tv_login_phone.setText(userInfo.userPhone.substring(0, 3) + "****" +
-                        userInfo.userPhone.substring(7, 11));
+                if (userInfo != null) {
+                    tv_login_name.setText(userInfo.userNick);
+                }
+                if (userInfo != null && !TextUtils.isEmpty(userInfo.userPhone)
+                        && userInfo.userPhone.length() >= 11) {
+                    tv_login_phone.setText(userInfo.userPhone.substring(0, 3) + "****" +
+                            userInfo.userPhone.substring(7, 11));
+                }
             RequestOptions options = new RequestOptions()
                     .centerCrop()
                     .error(R.drawable.user_logo);
