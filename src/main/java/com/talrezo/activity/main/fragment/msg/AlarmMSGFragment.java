@@ -952,12 +952,16 @@ public class AlarmMSGFragment extends BaseMVPFragment<AlarmMsgPresenter, AlarmMs
                 // Tag 1 toggles selection mode. Pull-to-refresh is disabled while selecting.
                 // Leaving selection with at least one event chosen starts deletion of those event
                 // ids.
-                alarmMessageAdapter.setCheckVisible(isChicked);
+                if (alarmMessageAdapter != null) {
+                    alarmMessageAdapter.setCheckVisible(isChicked);
+                }
                 pullToRecycleView.enableRefrensh(false);
                 if (!isChicked) {
                     pullToRecycleView.enableRefrensh(true);
-                    alarmMessageAdapter.setCheckVisible(false);
-                    if (alarmMessageAdapter.eventId.size() > 0) {
+                    if (alarmMessageAdapter != null) {
+                        alarmMessageAdapter.setCheckVisible(false);
+                    }
+                    if (alarmMessageAdapter != null && alarmMessageAdapter.eventId.size() > 0) {
                         showLoading("加载中...");
                         presenter.deleteEventId(dataBean.devNo, alarmMessageAdapter.eventId);
 
@@ -1018,7 +1022,7 @@ public class AlarmMSGFragment extends BaseMVPFragment<AlarmMsgPresenter, AlarmMs
                     if (!deviceInfoNewBean.contains(dataBean)) {
                         dataBean = deviceInfoNewBean.get(0);
                     }
-                    if (alarmMsgAdapter != null) {
+                    if (alarmMessageAdapter != null) {
                         pullToRecycleView.enableRefrensh(true);
                         alarmMessageAdapter.setCheckVisible(false);
                         alarmMessageAdapter.eventId.clear();
