@@ -157,9 +157,9 @@ public class MsgFragment extends BaseMVPFragment<MsgPresenter, MsgView>
         setBackHint(true);
         ll_list_main_layout.setVisibility(View.VISIBLE);
 
-        // Built on the activity's fragment manager, so the page fragments belong to the activity
-        // rather than to this fragment.
-        myMsgMainAdapter = new MyMsgMainAdapter(mActivity.getSupportFragmentManager());
+        // Built on this fragment's child fragment manager, so the page fragments belong to this
+        // fragment rather than to the activity.
+        myMsgMainAdapter = new MyMsgMainAdapter(getChildFragmentManager());
         vp_msg_main.setAdapter(myMsgMainAdapter);
         //设置当前的页面
         vp_msg_main.setCurrentItem(PAGE_ONE);
