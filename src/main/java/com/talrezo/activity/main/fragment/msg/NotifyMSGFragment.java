@@ -48,8 +48,8 @@ public class NotifyMSGFragment extends BaseMVPFragment<NotifyMSGPresenter, Notif
     private com.talrezo.activity.main.adapter.ShareMessageAdapter shareMessageAdapter;
     private boolean networkIsConnect = false;
     /**
-     * 1-based page index. Refresh resets it to 1 and "more" bumps it before querying, so it always
-     * names the last requested page.
+     * 1-based page index. Refresh resets it to 1 and "more" bumps it before querying, so it names
+     * the last requested page; a failed "more" steps it back.
      */
     private int pageStart = 1;
     private Handler handler = new Handler();
@@ -90,16 +90,16 @@ public class NotifyMSGFragment extends BaseMVPFragment<NotifyMSGPresenter, Notif
             @Override
             public void onRetry() {
                 UtilsLog.LOGE("  onRetry    ");
-                // Re-requests page 1 without clearing messageBean.data or resetting pageStart, so
-                // items already held stay and the reply is appended after them.
-                presenter.queryShareMessage(1, 50);
+                // Starts again from page 1, clearing held items first so the reply is not
+                // appended after them.
+                refreshMessage();
             }
 
             @Override
             public boolean onMoreClick() {
                 UtilsLog.LOGE("  onMoreClick    ");
-                // Incremented before the request and never rolled back on failure, so after a
-                // failed "more" the next "more" asks for the following page.
+                // Incremented before the request; onQueryMessageFailed steps it back so a failed
+                // page is asked for again.
                 pageStart = pageStart + 1;
                 presenter.queryShareMessage(pageStart, 50);
                 return false;
@@ -260,9 +260,14 @@ public class NotifyMSGFragment extends BaseMVPFragment<NotifyMSGPresenter, Notif
 
     @Override
     public void onQueryMessageFailed(String msg) {
+        if (getActivity() == null)
+            return;
         getActivity().runOnUiThread(() -> {
+            if (pageStart > 1)
+                pageStart = pageStart - 1;
             pullRecycleView.hideLoadingMore();
-            pullRecycleView.showEmptyView();
+            if (messageBean.data == null || messageBean.data.isEmpty())
+                pullRecycleView.showEmptyView();
             pullRecycleView.getListView().onRefreshComplete();
 
         });
@@ -272,9 +277,10 @@ public class NotifyMSGFragment extends BaseMVPFragment<NotifyMSGPresenter, Notif
     public void onClearMessageSuccess() {
         getActivity().runOnUiThread(() -> {
             pullRecycleView.showEmptyView();
-            // Data is cleared but the adapter is not notified here; the empty view covers the list
-            // instead.
+            // Data is cleared and the adapter notified; the empty view covers the list.
             messageBean.data.clear();
+            if (shareMessageAdapter != null)
+                shareMessageAdapter.notifyDataSetChanged();
             tv_msg_clear.setVisibility(View.INVISIBLE);
         });
 
