@@ -59,6 +59,11 @@ public class PayTypeFragment extends DialogFragment {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private int payChannel;
 
+    /** For the system's re-creation only; onCreate dismisses such an instance. */
+    public PayTypeFragment() {
+        this(null, null, null, null, null);
+    }
+
     /**
      * The presenter is the list's own one; the chooser needs none of its calls, since the list
      * reloads itself through its view.
@@ -74,6 +79,10 @@ public class PayTypeFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (orderNo == null) {
+            // Re-created by the system without its order and list: nothing to pay from here.
+            dismissAllowingStateLoss();
+        }
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
