@@ -256,14 +256,14 @@ public class IPCameraDoubleActivity extends BaseMvpMvpActivity<IPCameraDoublePre
     public void liveInitPlaySuccessOne(LVLivePlayer lvLivePlayer, ZoomableTextureView textureView) {
         lvLivePlayerOne = lvLivePlayer;
         Log.e("devlogDATADOUBLE", "    dataBean.devNo 111  " + dataBean.devNo);
-        presenter.playLiveOne("UuYxznc1ienGAwkUo9za000000", false, true, lvLivePlayerOne);
+        presenter.playLiveOne(dataBean.devNo, false, true, lvLivePlayerOne);
     }
 
     @Override
     public void liveInitPlaySuccessTwo(LVLivePlayer mLivePlayer, ZoomableTextureView zt_add_device_textureview) {
         lvLivePlayerTwo = mLivePlayer;
         Log.e("devlogDATADOUBLE", "    dataBean.devNo 2222  " + dataBean.devNo);
-        presenter.playLiveTwo("PRNQHQ9RyUJu86CdN0JL000000", false, true, lvLivePlayerTwo);
+        presenter.playLiveTwo(dataBean.devNo, false, true, lvLivePlayerTwo);
 
     }
 
