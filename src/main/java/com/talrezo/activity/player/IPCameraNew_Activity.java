@@ -705,6 +705,10 @@ public class IPCameraNew_Activity extends BaseMvpMvpActivity<IPCameraNewPresente
     }
 
     private void snapPlayback() {
+        if (!hasAllPermission && !hasSavePermission) {
+            toastShow("没有本地存储权限");
+            return;
+        }
         if (mode == MODE_TF) {
             presenter.snapTFShot(this);
         } else if (mode == MODE_CLOUD) {
@@ -713,6 +717,10 @@ public class IPCameraNew_Activity extends BaseMvpMvpActivity<IPCameraNewPresente
     }
 
     private void recordPlayback() {
+        if (!hasAllPermission && !hasSavePermission) {
+            toastShow("没有本地存储权限");
+            return;
+        }
         if (mode == MODE_TF) {
             presenter.startOrStopRecordingTFMp4(true);
         } else if (mode == MODE_CLOUD) {
@@ -748,6 +756,10 @@ public class IPCameraNew_Activity extends BaseMvpMvpActivity<IPCameraNewPresente
     }
 
     private void download() {
+        if (!hasAllPermission && !hasSavePermission) {
+            toastShow("没有本地存储权限");
+            return;
+        }
         if (mode != MODE_CLOUD || downloadId == null || isPlayBackDownload) {
             return;
         }
