@@ -156,11 +156,12 @@ public class PTZPointAdapter extends BaseAdapter {
         // the log above, so a null entry fails there first.
         if (presetsListBean != null) {
             holder.tv_ptz_point_name.setText(presetsListBean.name);
+            Glide.with(context).clear(holder.iv_item_ptz_point);
             if (ptzPointImage != null) {
                 for (int i = 0; i < ptzPointImage.length; i++) {
                     Log.i(TAG, "  ptzPointImage[i].getName()     " + ptzPointImage[i].getName());
                     // Every file is scanned. If several names match, each one loads in turn into
-                    // the same view. If none match, a recycled row keeps its previous image.
+                    // the same view. If none match, the row shows no image.
                     if (ptzPointImage[i].getName().equals(devNo + "_" + presetsListBean.presetno + ".png")) {
                         Log.i(TAG, "  ptzPointImage     " + AppUtils.getAlbumPTZPointPath(devNo) + ptzPointImage[i].getName());
                         ((RequestBuilder) Glide.with(context).load(AppUtils.getAlbumPTZPointPath(devNo) + ptzPointImage[i].getName()).diskCacheStrategy(DiskCacheStrategy.NONE)).into(holder.iv_item_ptz_point);
