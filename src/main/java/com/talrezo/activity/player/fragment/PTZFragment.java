@@ -237,7 +237,7 @@ public class PTZFragment extends BaseMVPCardFragment<PTZPresenter, PTZView> impl
 
 
         // One capability flag controls both the zoom and the focus rows.
-        if(ablityScanBean.result.bAFSupport){
+        if(ablityScanBean != null && ablityScanBean.result.bAFSupport){
             zoom_layout.setVisibility(View.VISIBLE);
             focus_layout.setVisibility(View.VISIBLE);
         }else {
@@ -247,7 +247,7 @@ public class PTZFragment extends BaseMVPCardFragment<PTZPresenter, PTZView> impl
 
         // The button is only made visible here, when the user is admin and the device supports
         // PTZ; otherwise it keeps its layout visibility.
-        if(dataBean.isAdmin && ablityScanBean.result.bPtzSupport){
+        if(dataBean != null && ablityScanBean != null && dataBean.isAdmin && ablityScanBean.result.bPtzSupport){
             tv_ptz_man.setVisibility(View.VISIBLE);
         }
 
