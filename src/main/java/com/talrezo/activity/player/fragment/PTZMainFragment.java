@@ -90,7 +90,7 @@ public class PTZMainFragment extends BaseMVPCardFragment<PTZMainPresenter, PTZMa
 
     /**
      * Empty constructor for framework re-creation. An instance made this way has null dataBean,
-     * and initView dereferences it.
+     * and initView returns early for it.
      */
     public PTZMainFragment() {
 
@@ -156,6 +156,9 @@ public class PTZMainFragment extends BaseMVPCardFragment<PTZMainPresenter, PTZMa
     @Override
     public void initView(View view) {
 
+        if (dataBean == null) {
+            return;
+        }
         // admins, and shares without a permission list, may use PTZ; others need "all" or "ptz"
         boolean canonvif = true;
         // The spinner shows at once. It is hidden only by getAbilitySuccess or scanFailed, so with
