@@ -284,18 +284,18 @@ public class PTZPointFragment extends BaseMVPCardFragment<PTZPointPresenter, PTZ
     }
 
     /**
-     * Called from the presenter, which may be off the UI thread. The cache update, the refresh
-     * stop and the image file lookup run before the post; only the rest runs on the UI thread.
+     * Called from the presenter, which may be off the UI thread. The cache update and the image
+     * file lookup run before the post; the rest runs on the UI thread.
      */
     @Override
     public void getPTZPointSuccess(PTZPointBean ptzPoint) {
         if (mActivity.isFinishing()) return;
         ptzPointBean = ptzPoint;
-        ptz_swipeRefreshLayout.setRefreshing(false);
         File [] files = presenter.getPtzPointImage(AppUtils.getAlbumPTZPointPath(devNo));
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                ptz_swipeRefreshLayout.setRefreshing(false);
                 layout_ptz_loading.setVisibility(View.GONE);
                 ptzMainFragment.hidePTZLoading();
                 if (ptzPoint != null) {
