@@ -329,6 +329,9 @@ public class PlayBackListFragment extends BaseMVPCardFragment<PlayBackListPresen
                 UtilsLog.LOGE("播放下一个视频事件码--------------------");
                 // Tag 2 asks for the event after the one now playing.
                 int playposition2 = event.getEventPosition() + 1;
+                if (qureyEvent == null) {
+                    qureyEvent = new ArrayList<>();
+                }
                 UtilsLog.LOGE("eventList.size() = " + qureyEvent.size() + " playposition = " + playposition2);
                 // If a next item exists, tag 208 plays it and moves the selection to it. If not,
                 // the user is told there is nothing more and tag 103 is posted for the current
@@ -348,13 +351,15 @@ public class PlayBackListFragment extends BaseMVPCardFragment<PlayBackListPresen
 
                 } else {
                     ToastUtil.show(getContext(), "暂无回放视频");
-                    // Points back at the item that was playing; with an empty list this index is
-                    // -1.
+                    // Points back at the item that was playing; its time and id go along only
+                    // when that index is in the list.
                     int erroePositon2 = playposition2 - 1;
                     PlayEvent playEvent = new PlayEvent();
                     playEvent.setMsgTag(103);
-                    playEvent.setEventTime(qureyEvent.get(erroePositon2).eventTime);
-                    playEvent.eventId = qureyEvent.get(erroePositon2).eventId;
+                    if (erroePositon2 >= 0 && erroePositon2 < qureyEvent.size()) {
+                        playEvent.setEventTime(qureyEvent.get(erroePositon2).eventTime);
+                        playEvent.eventId = qureyEvent.get(erroePositon2).eventId;
+                    }
                     playEvent.setEventPosition(erroePositon2);
                     EventBus.getDefault().postSticky(playEvent);
                 }
@@ -406,9 +411,11 @@ public class PlayBackListFragment extends BaseMVPCardFragment<PlayBackListPresen
                     }
 
 
-                    // The adapter gets the de-duplicated copy, but clicks index qureyEvent. The
-                    // two keep the same order only while qureyEvent itself has no duplicates.
+                    // The adapter gets the de-duplicated copy, and qureyEvent is reduced to the
+                    // same items so the positions that clicks index match what is shown.
                     ArrayList<QureyEventBean.EventListBean> newEventList = (ArrayList<QureyEventBean.EventListBean>) qureyEvent.stream().distinct().collect(Collectors.toList());
+                    qureyEvent.clear();
+                    qureyEvent.addAll(newEventList);
 
                     if (alarmMessageAdapter == null) {
                         alarmMessageAdapter = new AlarmListMessageAdapter(mActivity, lv_play_back_list, newEventList, dataBean, devNoList);
