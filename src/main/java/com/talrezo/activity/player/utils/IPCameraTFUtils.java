@@ -216,7 +216,7 @@ public class IPCameraTFUtils {
             } else {
                 // When the player reports 0 ms, the length is taken from the file's end minus
                 // begin time instead.
-                long duration = mVodPlayer.getDurationMs() == 0 ? (Long.parseLong(videoInfo.endTime) - Long.parseLong(videoInfo.beginTime)) : mVodPlayer.getDurationMs();
+                long duration = mVodPlayer.getDurationMs() == 0 ? (Long.parseLong(videoInfo.endTime) - Long.parseLong(videoInfo.beginTime)) * 1000 : mVodPlayer.getDurationMs();
                 long currentPositionMs = mVodPlayer.getCurrentPositionMs();
                 int curSecond = (int) (currentPositionMs / 1000);
                 if (playerState == LVPlayerState.STATE_READY || playerState == LVPlayerState.STATE_ENDED) {
