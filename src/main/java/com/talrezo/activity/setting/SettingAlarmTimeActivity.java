@@ -55,7 +55,7 @@ public class SettingAlarmTimeActivity extends BaseMvpMvpActivity<SettingAlarmTim
     private SettingAlarmMsgBean settingAlarmMsgBean;
     /**
      * Stays empty until getPMdetctParamSuccess fills it with the seven day lists, so edits that
-     * arrive before that would hit an index out of range.
+     * arrive before that are ignored.
      */
     private ArrayList<List<TimeBean>> timeWeek = new ArrayList<>();
 
@@ -162,6 +162,7 @@ public class SettingAlarmTimeActivity extends BaseMvpMvpActivity<SettingAlarmTim
      * day's list.
      */
     private void showSetTimeDialog(ArrayList<List<TimeBean>> timeWeek, Integer ofWeek, int isAdd) {
+        if (timeWeek.size() <= ofWeek) return;
         TimeBean task = new TimeBean();
         TimeSettingDialog.getInstance().openDialogSetting(this, task, new TimeSettingDialog.DataCallBack() {
             @Override
