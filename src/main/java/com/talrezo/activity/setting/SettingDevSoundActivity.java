@@ -138,6 +138,9 @@ public class SettingDevSoundActivity extends BaseMvpMvpActivity<SettingDevSoundP
         // With no tap, the first sound in the list is saved; this needs the list loaded and
         // non-empty.
         if (alarmSoundBean == null) {
+            if (alarmSoundsBean == null) {
+                return;
+            }
             alarmSoundBean = alarmSoundsBean.result.alarm_sound.get(0);
         }
         settingAlarmMsgBean.result.alarmsound.sound_name = alarmSoundBean.file_name;
