@@ -97,6 +97,9 @@ public class SettingImageActivity extends BaseMvpMvpActivity<SettingImagePresent
 
         switch (view.getId()) {
             case R.id.icv_setting_installation:
+                if (settingImageBean == null) {
+                    break;
+                }
                 new PopWindow.Builder(this)
                         .setStyle(PopWindow.PopWindowStyle.PopUp)
                         .addItemAction(new PopItemAction("正装", PopItemAction.PopItemStyle.Normal, new PopItemAction.OnClickListener() {
