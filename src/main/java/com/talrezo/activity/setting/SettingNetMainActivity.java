@@ -142,7 +142,7 @@ public class SettingNetMainActivity extends BaseMvpMvpActivity<SettingNetPresent
                 settingWifiFragment = new SettingWifiFragment(dataBean, settingGetNetBean);
                 // When exactly two network types are supported, the order in ifaceSupport decides
                 // the page order, and the radio button chosen for each type decides the tab it is
-                // drawn on. Only eth goes on rb_net_line; wifi and 4G both go on rb_net_wifi.
+                // drawn on. Entry 0 goes on rb_net_line and entry 1 goes on rb_net_wifi.
                 if (settingGetNetBean.result.ifaceSupport.size() == 2) {
                     //支持2种网络
                     switch (settingGetNetBean.result.ifaceSupport.get(0)) {
@@ -162,40 +162,39 @@ public class SettingNetMainActivity extends BaseMvpMvpActivity<SettingNetPresent
                             //wifi网络
                             if (settingGetNetBean.result.iface.equals("wifi")) {
                                 tab1 = "wifi网络" + content;
-                                rb_net_wifi.setChecked(true);
-                                pager = PAGE_TWO;
+                                rb_net_line.setChecked(true);
+                                pager = PAGE_ONE;
                             } else {
                                 tab1 = "wifi网络";
                             }
-                            rb_net_wifi.setText(tab1);
+                            rb_net_line.setText(tab1);
                             fragments.add(settingWifiFragment);
                             break;
                         case "4G":
                             //4G网络
                             if (settingGetNetBean.result.iface.equals("4G")) {
                                 tab1 = "4G网络" + content;
-                                rb_net_wifi.setChecked(true);
-                                pager = PAGE_TWO;
+                                rb_net_line.setChecked(true);
+                                pager = PAGE_ONE;
                             } else {
                                 tab1 = "4G网络";
                             }
-                            rb_net_wifi.setText(tab1);
+                            rb_net_line.setText(tab1);
                             fragments.add(setting4gFragment);
                             break;
                     }
-                    // Entry 1 becomes page 1. If both entries map to the same button, such as wifi
-                    // plus 4G, the second setText overwrites the first label.
+                    // Entry 1 becomes page 1 and is drawn on rb_net_wifi.
                     switch (settingGetNetBean.result.ifaceSupport.get(1)) {
                         case "eth":
                             //有线网络
                             if (settingGetNetBean.result.iface.equals("eth")) {
                                 tab2 = "有线网络" + content;
-                                rb_net_line.setChecked(true);
-                                pager = PAGE_ONE;
+                                rb_net_wifi.setChecked(true);
+                                pager = PAGE_TWO;
                             } else {
                                 tab2 = "有线网络";
                             }
-                            rb_net_line.setText(tab2);
+                            rb_net_wifi.setText(tab2);
                             fragments.add(settingLineFragment);
                             break;
                         case "wifi":
@@ -260,7 +259,7 @@ public class SettingNetMainActivity extends BaseMvpMvpActivity<SettingNetPresent
                     }
                 }
                 // In the two-network case the label written just above on rb_net_wifi is
-                // overwritten here with tab2. This matters when entry 0 was wifi or 4G.
+                // overwritten here with tab2, which is the same label.
                 rb_net_wifi.setText(tab2);
                 settingNetMainAdapter = new SettingNetMainAdapter(getSupportFragmentManager(), fragments);
                 vp_net_main.setAdapter(settingNetMainAdapter);
