@@ -237,6 +237,9 @@ public class SettingSaveActivity extends BaseMvpMvpActivity<SettingSavePresenter
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 
     @Override
@@ -308,6 +311,7 @@ public class SettingSaveActivity extends BaseMvpMvpActivity<SettingSavePresenter
 
         // 设备不在线时显示本地缓存的设置
         if (!reg_state) {
+            dismissLoading();
             icv_setting_video_format.setRightContent(sp.getString("setting_record_format", "暂不录像"));
             icv_setting_cloud.setRightContent(sp.getString("setting_save_time_length", "30分钟"));
             iv_setting_save_name.setText("存储介质(" + sp.getString("setting_save_name", "") + ")");
