@@ -67,8 +67,7 @@ public class SettingCardInfoAdapter extends PullRecycleAdapter<SettingCardInfoAd
 
                 break;
         }
-        // The third case label starts with a space and matches only a value that has that leading
-        // space.
+        // Unlisted types leave the recycled row's text.
         switch (devGroupList.get(position).serviceType) {
             //月套餐
             case "CLIENT_MONTH_MEAL":
@@ -81,7 +80,7 @@ public class SettingCardInfoAdapter extends PullRecycleAdapter<SettingCardInfoAd
                 holder.tv_card_item_used.setText("长周期");
                 break;
             //加油包
-            case " CLIENT_ADD_MEAL":
+            case "CLIENT_ADD_MEAL":
                 holder.tv_card_item_type.setText("加油包");
                 holder.tv_card_item_used.setText("加油包");
                 break;
