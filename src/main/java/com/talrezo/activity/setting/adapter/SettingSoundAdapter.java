@@ -74,10 +74,9 @@ public class SettingSoundAdapter extends BaseAdapter {
 
         Log.e("yanglinYBLLLDATASOUND", "   sound_name   " + sound_name);
 
-        // The initially selected sound is marked once, then only list selection counts
-        if (ll_cloud_paylist.isItemChecked(position) || sound_name.equals(alarmSounds.get(position).file_name)) {
+        // The initially selected sound is marked until an item is selected in the list
+        if (ll_cloud_paylist.isItemChecked(position) || (ll_cloud_paylist.getCheckedItemCount() == 0 && sound_name.equals(alarmSounds.get(position).file_name))) {
             holder.cb_sound_item_checkbox.setChecked(true);
-            sound_name = "";
         } else {
             holder.cb_sound_item_checkbox.setChecked(false);
         }
