@@ -282,6 +282,9 @@ public class SettingAlarmMsgActivity extends BaseMvpMvpActivity<SettingAlarmMsgP
                 // The dialog starts at the current sensitivity. On confirm, the value is read back
                 // from the dialog's text view and parsed as an int. Any text that is not a plain
                 // integer makes Integer.parseInt throw.
+                if (settingAlarmMsgBean == null) {
+                    break;
+                }
                 showSeekBarDialog("检测灵敏度", settingAlarmMsgBean.getResult().getSensitivity(), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -412,14 +415,14 @@ public class SettingAlarmMsgActivity extends BaseMvpMvpActivity<SettingAlarmMsgP
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (alarmType.equals("remove")) {
-                    if (settingAlarmMsgBean != null) {
+                    if (settingAlarmMsgBean != null && settingAlarmMsgBean.result.alarmsound != null) {
                         settingAlarmMsgBean.result.alarmsound.enable = isChecked;
                         String param = JSON.toJSONString(settingAlarmMsgBean.result);
                         UtilsLog.LOGE("request    param  \n" + param);
                         presenter.setParam(alarmType, dataBean.devNo, param);
                     }
                 } else if (alarmType.equals("person")) {
-                    if (settingAlarmMsgBean != null) {
+                    if (settingAlarmMsgBean != null && settingAlarmMsgBean.result.alarmsound != null) {
                         settingAlarmMsgBean.result.alarmsound.enable = isChecked;
                         String param = JSON.toJSONString(settingAlarmMsgBean.result);
                         UtilsLog.LOGE("request    param  \n" + param);
@@ -469,6 +472,23 @@ public class SettingAlarmMsgActivity extends BaseMvpMvpActivity<SettingAlarmMsgP
             }
         });
 
+    }
+
+    // Enables the controls that initViewState disables.
+    private void enableViewState() {
+        setViewEnable(sb_setting_alarm_msg_type, true);
+        setViewEnable(icv_setting_alarm_msg_sensibility, true);
+        setViewEnable(sb_setting_alarm_msg_sound, true);
+        setViewEnable(icv_setting_alarm_msg_sound, true);
+        setViewEnable(sb_setting_alarm_msg_ptz, true);
+        setViewEnable(sb_setting_alarm_msg_whitlight, true);
+        setViewEnable(sb_setting_alarm_msg_alarmlight, true);
+        setViewEnable(icv_setting_alarm_msg_whitlight_strength, true);
+        setViewEnable(icv_setting_alarm_msg_alarmlight_strength, true);
+        setViewEnable(icv_setting_alarm_msg_timequantum, true);
+        setViewEnable(icv_setting_alarm_msg_area, true);
+        setViewEnable(rl_setting_alarm_msg_whitlight, true);
+        setViewEnable(rl_setting_alarm_msg_alarmlight, true);
     }
 
     // Disables the controls and shows the last settings cached in the device's preferences.
@@ -680,6 +700,7 @@ public class SettingAlarmMsgActivity extends BaseMvpMvpActivity<SettingAlarmMsgP
 
             @Override
             public void run() {
+                enableViewState();
                 SharedPreferences sharedPreferences = getSharedPreferences(dataBean.devNo, Context.MODE_PRIVATE);
                 final SharedPreferences.Editor edit = sharedPreferences.edit();
                 if (settingAlarmMsgBean.result.alarmsound != null) {
@@ -720,7 +741,7 @@ public class SettingAlarmMsgActivity extends BaseMvpMvpActivity<SettingAlarmMsgP
                 sb_setting_alarm_msg_type.setChecked(settingAlarmMsgBean.result.bEnable);
                 edit.putBoolean("setting_alarm_move_bEnable", settingAlarmMsgBean.result.bEnable);
                 edit.putBoolean("setting_alarm_move_bBuzzing", settingAlarmMsgBean.result.bBuzzing);
-                edit.putBoolean("setting_alarm_move_sound_enable", settingAlarmMsgBean.result.alarmsound.enable);
+                edit.putBoolean("setting_alarm_move_sound_enable", settingAlarmMsgBean.result.alarmsound != null && settingAlarmMsgBean.result.alarmsound.enable);
                 edit.putBoolean("setting_alarm_move_white_light_enable", settingAlarmMsgBean.result.WhiteLight.bEnable);
                 edit.putBoolean("setting_alarm_move_alarm_light_enable", settingAlarmMsgBean.result.AlarmLight.bEnable);
                 edit.putInt("setting_alarm_move_sensitivity", settingAlarmMsgBean.result.sensitivity);
@@ -756,7 +777,7 @@ public class SettingAlarmMsgActivity extends BaseMvpMvpActivity<SettingAlarmMsgP
                     } else {
                         icv_setting_alarm_msg_sound.setVisibility(View.GONE);
                     }
-                    if (settingAlarmMsgBean.result.alarmsound.enable) {
+                    if (settingAlarmMsgBean.result.alarmsound != null && settingAlarmMsgBean.result.alarmsound.enable) {
                         sb_setting_alarm_msg_sound.setChecked(true);
                     } else {
                         sb_setting_alarm_msg_sound.setChecked(false);
@@ -840,10 +861,12 @@ public class SettingAlarmMsgActivity extends BaseMvpMvpActivity<SettingAlarmMsgP
         SharedPreferences.Editor edit = sharedPreferences.edit();
         // The person callback caches sound_name as received from the device. initViewState shows
         // this string directly.
-        edit.putString("setting_alarm_person_sound_name", settingAlarmMsgBean.result.alarmsound.sound_name);
+        if (settingAlarmMsgBean.result.alarmsound != null) {
+            edit.putString("setting_alarm_person_sound_name", settingAlarmMsgBean.result.alarmsound.sound_name);
+        }
         edit.putBoolean("setting_alarm_person_bEnable", settingAlarmMsgBean.result.bEnable);
         edit.putBoolean("setting_alarm_person_bBuzzing", settingAlarmMsgBean.result.bBuzzing);
-        edit.putBoolean("setting_alarm_person_sound_enable", settingAlarmMsgBean.result.alarmsound.enable);
+        edit.putBoolean("setting_alarm_person_sound_enable", settingAlarmMsgBean.result.alarmsound != null && settingAlarmMsgBean.result.alarmsound.enable);
         edit.putBoolean("setting_alarm_person_white_light_enable", settingAlarmMsgBean.result.WhiteLight.bEnable);
         edit.putBoolean("setting_alarm_person_alarm_light_enable", settingAlarmMsgBean.result.AlarmLight.bEnable);
         edit.putBoolean("setting_alarm_person_bPtzAutoTraceObject", settingAlarmMsgBean.result.bPtzAutoTraceObject);
@@ -862,6 +885,7 @@ public class SettingAlarmMsgActivity extends BaseMvpMvpActivity<SettingAlarmMsgP
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                enableViewState();
                 if (SettingAlarmMsgActivity.this.settingAlarmMsgBean.result.alarmsound != null) {
                     String setsucName = "";
 
@@ -901,7 +925,7 @@ public class SettingAlarmMsgActivity extends BaseMvpMvpActivity<SettingAlarmMsgP
                     } else {
                         icv_setting_alarm_msg_sound.setVisibility(View.GONE);
                     }
-                    if (SettingAlarmMsgActivity.this.settingAlarmMsgBean.result.alarmsound.enable) {
+                    if (SettingAlarmMsgActivity.this.settingAlarmMsgBean.result.alarmsound != null && SettingAlarmMsgActivity.this.settingAlarmMsgBean.result.alarmsound.enable) {
                         sb_setting_alarm_msg_sound.setChecked(true);
                     } else {
                         sb_setting_alarm_msg_sound.setChecked(false);
