@@ -50,7 +50,7 @@ public class Setting4gFragment extends BaseMVPFragment<SettingNetPresenter, Sett
 
     /**
      * Both beans must be passed here before the view is built. The no-argument constructor leaves
-     * settingGetNetBean null, and initView then throws when it dereferences it.
+     * settingGetNetBean null, and initView then shows every row blank.
      */
     public Setting4gFragment(DeviceInfoNewBean.DataBean dataBean, SettingGetNetBean settingGetNetBean) {
         this.dataBean = dataBean;
@@ -61,10 +61,12 @@ public class Setting4gFragment extends BaseMVPFragment<SettingNetPresenter, Sett
     public void initView(View view) {
         // The result of contains is discarded, so the 4G branch below runs whether or not "4G" is
         // listed as settable.
-        settingGetNetBean.result.ifaceSettable.contains("4G");
-        // When the response has no 4G block, every row is blanked so stale or placeholder text is
-        // not left showing.
-        if (settingGetNetBean.result._4G != null) {
+        if (settingGetNetBean != null) {
+            settingGetNetBean.result.ifaceSettable.contains("4G");
+        }
+        // When there is no response or it has no 4G block, every row is blanked so stale or
+        // placeholder text is not left showing.
+        if (settingGetNetBean != null && settingGetNetBean.result._4G != null) {
             iv_setting_4g_name.setRightContent(settingGetNetBean.result._4G.name);
             iv_setting_4g_iccid.setRightContent(settingGetNetBean.result._4G.iccid);
             iv_setting_4g_mode.setRightContent(settingGetNetBean.result._4G.mode);
