@@ -244,9 +244,17 @@ public class SettingLineFragment extends BaseMVPFragment<SettingNetPresenter, Se
             sb_setting_getip.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    // Every toggle is saved to the preference straight away, even though nothing
-                    // is sent to the device until Save.
+                    // Every toggle is saved to the preference straight away. Turning it on for an
+                    // eth device sends DHCP addressing to the device; static addressing is sent by Save.
                     SharedPreferenceUtiles.getInstance().setParam("net_check", b);
+                    if (b && settingGetNetBean.result.iface.equals("eth")) {
+                        try {
+                            settingGetNetBean.result.eth.bDHCP = true;
+                            presenter.changeAddress(dataBean.devNo, settingGetNetBean.result);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
                     if (!settingGetNetBean.result.iface.equals("wifi")) {//无线不能设置无线
                         if (!b) {//网络IP等参数打开
                             iv_setting_net_uncheck.setVisibility(View.GONE);
