@@ -63,7 +63,7 @@ public class SettingWifiFragment extends BaseMVPFragment<SettingNetPresenter, Se
         iv_setting_wifi_dns = view.findViewById(R.id.iv_setting_wifi_dns);
         iv_setting_wifi_mac = view.findViewById(R.id.iv_setting_wifi_mac);
         iv_setting_wifi_ssid.setOnClickListener(v -> {
-            String ssid = settingGetNetBean.result.wifi == null ? "" : settingGetNetBean.result.wifi.ssid;
+            String ssid = settingGetNetBean == null || settingGetNetBean.result == null || settingGetNetBean.result.wifi == null ? "" : settingGetNetBean.result.wifi.ssid;
             if (!TextUtils.isEmpty(ssid)) {
                 askPassword(ssid, false);
             }
