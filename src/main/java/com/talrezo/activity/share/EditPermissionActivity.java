@@ -85,6 +85,9 @@ public class EditPermissionActivity extends BaseMvpMvpActivity<EditPermissionPre
                 sharePermissionAdapter.selectAll(sb_share_all_permission.isChecked());
                 break;
             case R.id.btn_ok:
+                if (sharePermissionConfigBean == null) {
+                    break;
+                }
                 List<Integer> permissionCode=new ArrayList<>();
                 // An entry of 1 in the select state means the permission at that position is
                 // chosen, and its id is sent.
@@ -245,12 +248,17 @@ public class EditPermissionActivity extends BaseMvpMvpActivity<EditPermissionPre
                     sb_share_all_permission.setChecked(true);
                 } else {
                     //先全部置为未选
-                    selectState = new int[sharePermissionConfigBean.body.size()];
+                    selectState = new int[sharePermissionConfigBean.body.size() - 1];
                     Arrays.fill(selectState, 0);
                     //按已授予的权限设置选中状态
                     for (ShareDevicePermissionBean.Body.Permission permission : shareDevicePermissionBean.body.permissions) {
                         // Each permission id is used as its position plus one. For example, id 3
                         // marks index 2.
+                        if ("all".equals(permission.code)) {
+                            Arrays.fill(selectState, 1);
+                            sb_share_all_permission.setChecked(true);
+                            break;
+                        }
                         selectState[permission.id - 1] = 1;
                     }
                 }
