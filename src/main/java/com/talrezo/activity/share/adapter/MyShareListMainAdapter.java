@@ -81,7 +81,17 @@ public class MyShareListMainAdapter extends FragmentPagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        return super.instantiateItem(container, position);
+        Object item = super.instantiateItem(container, position);
+        // A fragment the fragment manager restored is shown instead of the one built here, so it
+        // is kept and given this adapter's list.
+        if (item instanceof MyDevcieShareFragment) {
+            myDevcieShareFragment = (MyDevcieShareFragment) item;
+            myDevcieShareFragment.setData(admin);
+        } else if (item instanceof FromDeviceShareFragment) {
+            fromDeviceShareFragment = (FromDeviceShareFragment) item;
+            fromDeviceShareFragment.setData(share);
+        }
+        return item;
     }
 
     @Override
