@@ -95,9 +95,10 @@ public class ShareMessageAdapter extends PullRecycleAdapter<ShareMessageAdapter.
                     }
                 }
             }
-            // Only set for admin rows. Recycled holders keep whatever group text a previous admin
-            // row set.
+            // Admin rows show the group name; other rows clear it.
             myViewHolder.tv_share_group.setText(TextUtils.isEmpty(groupName) ? "我的设备" : groupName);
+        } else {
+            myViewHolder.tv_share_group.setText("");
         }
         if (devDetailList.get(i).isAdmin) {
             myViewHolder.tv_share_num.setText("已分享:" + devDetailList.get(i).shareNum + "人");
@@ -105,6 +106,8 @@ public class ShareMessageAdapter extends PullRecycleAdapter<ShareMessageAdapter.
             myViewHolder.tv_share_num.setText("来自分享");
         }
         if (devDetailList.get(i).isAdmin) {
+            myViewHolder.iv_share_goto.setVisibility(View.VISIBLE);
+            myViewHolder.iv_share_delete.setVisibility(View.GONE);
             myViewHolder.ll_share_main.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -128,8 +131,8 @@ public class ShareMessageAdapter extends PullRecycleAdapter<ShareMessageAdapter.
                 }
             });
         } else {
-            // Only the non-admin branch sets visibility. Recycled views carry over these states
-            // into admin rows.
+            // Non-admin rows hide the goto arrow and show the delete button.
+            myViewHolder.ll_share_main.setOnClickListener(null);
             myViewHolder.iv_share_goto.setVisibility(View.GONE);
             myViewHolder.iv_share_delete.setVisibility(View.VISIBLE);
             myViewHolder.iv_share_delete.setOnClickListener(view -> {
