@@ -40,6 +40,10 @@ public class FromDeviceShareFragment extends BaseFragment {
     Handler handler = new Handler();
     private ArrayList<DeviceGroupListBean.DataBean.DevDetailListBean> devDetailListBeans;
 
+    public FromDeviceShareFragment() {
+        this.devDetailListBeans = new ArrayList<>();
+    }
+
     public FromDeviceShareFragment(ArrayList<DeviceGroupListBean.DataBean.DevDetailListBean> devDetailListBeans) {
         this.devDetailListBeans = devDetailListBeans;
     }
