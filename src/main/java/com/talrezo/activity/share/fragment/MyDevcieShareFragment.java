@@ -42,6 +42,10 @@ public class MyDevcieShareFragment extends BaseFragment {
     Handler handler = new Handler();
     private ArrayList<DeviceGroupListBean.DataBean.DevDetailListBean> devDetailListBeans;
 
+    public MyDevcieShareFragment() {
+        this.devDetailListBeans = new ArrayList<>();
+    }
+
     public MyDevcieShareFragment(ArrayList<DeviceGroupListBean.DataBean.DevDetailListBean> devDetailListBeans) {
         this.devDetailListBeans = devDetailListBeans;
     }
@@ -135,8 +139,8 @@ public class MyDevcieShareFragment extends BaseFragment {
             }
         },1500);
 
-        // The adapter holds the constructor's list reference; setData replaces only this
-        // fragment's field.
+        // The adapter holds the current list reference; setData replaces the field and, once the
+        // view exists, the adapter.
         shareMessageAdapter = new ShareMessageAdapter(getActivity(), pr_share_message, devDetailListBeans);
         pr_share_message.setAdapter(shareMessageAdapter);
 
@@ -167,12 +171,14 @@ public class MyDevcieShareFragment extends BaseFragment {
     }
 
     /**
-     * Only notifies the adapter, which still holds its own list, so a new list object does not
-     * appear unless the adapter shares it. This throws if called before initView has created the
-     * adapter.
+     * Stores the new list and, once initView has created the adapter, sets a new adapter over it.
+     * Before that, the stored list is used when initView creates the adapter.
      */
     public void setData(ArrayList<DeviceGroupListBean.DataBean.DevDetailListBean> adminList) {
         this.devDetailListBeans = adminList;
-        shareMessageAdapter.notifyDataSetChanged();
+        if (shareMessageAdapter != null) {
+            shareMessageAdapter = new ShareMessageAdapter(getActivity(), pr_share_message, devDetailListBeans);
+            pr_share_message.setAdapter(shareMessageAdapter);
+        }
     }
 }
