@@ -128,7 +128,7 @@ public abstract class BaseActivityDialog extends BaseActvityInitView {
                             dialogLoading.setCancelable(false);
                             dialogLoading.setCanceledOnTouchOutside(false);
                             if (isAutoClose)
-                                BackgroundThread.postDelayed(autoDismissDialogRunnable, 500L);
+                                BackgroundThread.postDelayed(autoDismissDialogRunnable, 30000L);
                         }
                     }
 
