@@ -68,8 +68,8 @@ public class BaseMvpPresenter<V extends BaseMvpView> implements Presenter<V> {
      * 视图是否已经绑定
      */
     public boolean isAttachView() {
-            // Throws NullPointerException after detachView, because mvpView is then null.
-            return  mvpView.get() != null;
+            // Returns false after detachView, because mvpView is then null.
+            return  mvpView != null && mvpView.get() != null;
     }
 
     /**
