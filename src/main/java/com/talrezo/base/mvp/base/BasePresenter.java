@@ -60,8 +60,8 @@ public class BasePresenter<V extends IBaseView> implements IPresenter<V> {
      * 视图是否已经绑定
      */
     public boolean isAttachView() {
-            // Throws NullPointerException after detachView, because mvpView is then null.
-            return  mvpView.get() != null;
+            // After detachView, mvpView is null and the view counts as not attached.
+            return  mvpView != null && mvpView.get() != null;
     }
 
     /**
