@@ -80,9 +80,12 @@ public abstract class BaseMVPFragment<P extends Presenter<V>, V extends BaseMvpV
 
     @Override
     public int getDeviceStatus(String name) {
-        // Returns 0 when no device matches; this throws if deviceInfoNewBean or its data is null,
+        // Returns 0 when no device matches, or when deviceInfoNewBean or its data is null,
         // which clearCacheData_ sets.
         int status = 0;
+        if (mApp.deviceInfoNewBean == null || mApp.deviceInfoNewBean.data == null) {
+            return status;
+        }
         for (DeviceInfoNewBean.DataBean dataBean : mApp.deviceInfoNewBean.data) {
             // Matching is by substring, so the first device whose devNo contains name wins, and an
             // empty name matches the first device.
