@@ -165,7 +165,9 @@ public class AddDevice4GReversePresenter extends BaseMvpPresenter<AddDevice4GRev
 
             @Override
             public void onResponseError(Throwable paramThrowable) {
-
+                if (attachView != null) {
+                    attachView.addDeviceFailed(paramThrowable.getMessage());
+                }
             }
         });
     }
