@@ -263,7 +263,7 @@ public class AddDeviceByApPresenter extends BaseMvpPresenter<AddDeviceByApView> 
             @Override
             public void onProvisionPrepare(int i) {
                 UtilsLog.LOGE("-----prepareType = " + i + "-----------配网准备阶段，传入Wi-Fi信息"
-                        + "-apWifiName = " + apName + " -----wifiname = " + wifiName + "  ---- wifiPass = " + pwd);
+                        + "-apWifiName = " + apName + " -----wifiname = " + wifiName);
                 // Only prepare type 1 asks for Wi-Fi credentials; the 120 passed to
                 // toggleProvision is the provisioning timeout.
                 if (i == 1) {
