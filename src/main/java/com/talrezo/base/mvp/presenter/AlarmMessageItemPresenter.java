@@ -108,9 +108,8 @@ public class AlarmMessageItemPresenter extends BaseMvpPresenter<AlarmMessageItem
                 IotRequestUtil.printLogs("根据事件ID获取云存录像文件播放地址", ioTRequest, ioTResponse);
                 if (ioTResponse.getCode() == 200) {
                     QueryEventBean queryEventBean = new Gson().fromJson(ioTResponse.getData().toString(), QueryEventBean.class);
-                    // This log line reads vodList.size(), so a 200 reply without a vodList throws
-                    // before the view is told anything.
-                    UtilsLog.LOGE(" queryEventBean = " + queryEventBean.vodList.size());
+                    // This log line reads vodList.size() only when the reply carries a vodList.
+                    UtilsLog.LOGE(" queryEventBean = " + (queryEventBean.vodList == null ? 0 : queryEventBean.vodList.size()));
                     alarmMessageItemView.queryEventFileUrl(queryEventBean);
                 } else if (ioTResponse.getCode() == 9418) {
                     alarmMessageItemView.setFailed("视频不存在");
@@ -143,8 +142,9 @@ public class AlarmMessageItemPresenter extends BaseMvpPresenter<AlarmMessageItem
                     DeleteEventByFileBean deleteEventByFileBean = new Gson().fromJson(ioTResponse.getData().toString(), DeleteEventByFileBean.class);
                     alarmMessageItemView.deleFileSuccess(deleteEventByFileBean.deletedCount);
                 } else {
-                    // The raw reply data is passed to the view as the failure text.
-                    alarmMessageItemView.deleFileFailed(ioTResponse.getData().toString());
+                    // The raw reply data, or the reply message when there is no data, is passed
+                    // to the view as the failure text.
+                    alarmMessageItemView.deleFileFailed(ioTResponse.getData() != null ? ioTResponse.getData().toString() : ioTResponse.getMessage());
                 }
             }
         });
