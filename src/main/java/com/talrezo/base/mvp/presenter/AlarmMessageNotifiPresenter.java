@@ -147,8 +147,8 @@ public class AlarmMessageNotifiPresenter extends BaseMvpPresenter<AlarmMessageNo
                     Gson gson = new Gson();
                     QueryEventBean queryEventBean = gson.fromJson(response.getData().toString(), QueryEventBean.class);
                     // This logs the list size before the view is called. A body without vodList
-                    // therefore throws here, and the view is never reached.
-                    UtilsLog.LOGE(" queryEventBean = "+queryEventBean.vodList.size());
+                    // logs a size of 0.
+                    UtilsLog.LOGE(" queryEventBean = "+(queryEventBean.vodList == null ? 0 : queryEventBean.vodList.size()));
                     mvpView.queryEventFileUrl(queryEventBean);
                 }else if (response.getCode() == 9418){
                     mvpView.setFailed("视频不存在");
@@ -227,8 +227,8 @@ public class AlarmMessageNotifiPresenter extends BaseMvpPresenter<AlarmMessageNo
                     mvpView.deleFileSuccess(deleteEventByFileBean.deletedCount);
                 } else {
                     // On a non-200 response, the raw data string is handed to the view as the
-                    // failure text. This assumes getData() is not null.
-                    mvpView.deleFileFailed(iotResponse.getData().toString());
+                    // failure text. Without data, the localized message is passed instead.
+                    mvpView.deleFileFailed(iotResponse.getData() != null ? iotResponse.getData().toString() : iotResponse.getLocalizedMsg());
                 }
             }
         });
@@ -372,9 +372,9 @@ public class AlarmMessageNotifiPresenter extends BaseMvpPresenter<AlarmMessageNo
                         e.printStackTrace();
                     }
                 } else {
-                    // A non-200 code is read and then discarded, so the view gets no failure
-                    // callback and a loading state may never clear.
+                    // A non-200 code is reported to the view as a failure.
                     response.getCode();
+                    mvpView.queryEventFailed();
                 }
                 UtilsLog.LOGE("   iot code 222   " + response.getCode());
                 UtilsLog.LOGE("   iot 2222 " + response.getData());
