@@ -86,9 +86,10 @@ public class AlbumPresenter extends BaseMvpPresenter<AlbumView> {
             File sdFile = new File(AppUtils.getAlbumMainPath());
             if (sdFile.exists()) {
                 File[] files = sdFile.listFiles();
-                // listFiles can return null, and sorting happens before the null check below, so a
-                // null array throws here and lands in the catch.
-                Arrays.sort(files, comparator); // 排序
+                // listFiles can return null, so the array is only sorted when it is present.
+                if (files != null) {
+                    Arrays.sort(files, comparator); // 排序
+                }
                 if (files != null && files.length != 0) {
 
                     for (int i = 0; i < files.length; i++) {
@@ -104,6 +105,9 @@ public class AlbumPresenter extends BaseMvpPresenter<AlbumView> {
                                 // newest date folder comes first; a day left empty is not listed.
                                 folderList.add(0, files[i]);
                                 fileSum +=files[i].list().length;
+                            }
+                            if (file2 == null) {
+                                continue;
                             }
                             Arrays.sort(file2, fileTimeComparator);// 排序
                             for (int j = 0; j < file2.length; j++) {
