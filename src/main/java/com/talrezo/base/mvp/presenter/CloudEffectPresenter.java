@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.aliyun.iot.ble.util.Log;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.talrezo.base.mvp.base.BaseMvpPresenter;
 import com.talrezo.base.mvp.model.CloudEffectModel;
 import com.talrezo.base.mvp.view.CloudEffectView;
@@ -87,11 +88,20 @@ public class CloudEffectPresenter extends BaseMvpPresenter<CloudEffectView> {
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    // The body is parsed without checking the HTTP status. An error page that does
-                    // not parse as this bean throws here on the network thread.
+                    // The body is parsed without checking the HTTP status. An error page or empty
+                    // body that does not parse as this bean is reported to the view as a failure.
                     String responseBody = response.body().string();
                     UtilsLog.LOGE(" responseBody = " + responseBody);
-                    CloudStorageSwitchOrderBean cloudStorageSwitchOrderBean = new Gson().fromJson(responseBody, CloudStorageSwitchOrderBean.class);
+                    CloudStorageSwitchOrderBean cloudStorageSwitchOrderBean;
+                    try {
+                        cloudStorageSwitchOrderBean = new Gson().fromJson(responseBody, CloudStorageSwitchOrderBean.class);
+                    } catch (JsonParseException e) {
+                        cloudStorageSwitchOrderBean = null;
+                    }
+                    if (cloudStorageSwitchOrderBean == null) {
+                        attach.getAvalableFailed();
+                        return;
+                    }
                     UtilsLog.LOGE("cloudStorageSwitchOrderBean = " + cloudStorageSwitchOrderBean.toString());
                     if (cloudStorageSwitchOrderBean.code == 0) {
                         attach.getAvalableSuccess(cloudStorageSwitchOrderBean);
