@@ -148,6 +148,7 @@ public class CloudPayOrderListPresenter extends BaseMvpPresenter<CloudPayOrderLi
 					// without any callback.
 					if (!responseString.contains("DOCTYPE"))
 					{
+						try {
 						CloudStorageOrderBean cloudStorageOrderBean = new Gson().fromJson( responseString, CloudStorageOrderBean.class );
 						if (cloudStorageOrderBean.code == 0)
 						{
@@ -155,6 +156,9 @@ public class CloudPayOrderListPresenter extends BaseMvpPresenter<CloudPayOrderLi
 						} else
 						{
 							attachView.closeFailed( cloudStorageOrderBean.message );
+						}
+						}catch (Exception e){
+							UtilsLog.LOGE("closePay error : " + e);
 						}
 					}
 				}
