@@ -69,6 +69,7 @@ public class EventVideoPresenter extends BaseMvpPresenter<EventVideoView> {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 Log.d(TAG, "onFailure");
+                attachView.showCoverNotConnect();
             }
 
             @Override
@@ -146,7 +147,11 @@ public class EventVideoPresenter extends BaseMvpPresenter<EventVideoView> {
                 }
                 UtilsLog.LOGE("EventVideoPresenter   tmpLst   "+tmpLst.size());
                 if (tmpLst.size()<=0){
-                    mvpView.showCoverDataError();
+                    if (EventVideoFragment.mVideoList.size() > 0) {
+                        mvpView.showCoverSwipToPlay();
+                    } else {
+                        mvpView.showCoverDataError();
+                    }
                 }else {
                     mvpView.childUpdateTimeRulerView(tmpLst);
 
