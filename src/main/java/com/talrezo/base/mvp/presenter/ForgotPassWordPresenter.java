@@ -119,7 +119,8 @@ public class ForgotPassWordPresenter extends BaseMvpPresenter<ForgotPassWordView
 
             @Override
             public void onResponseError(Throwable t) {
-
+                showToast(R.string.account_network_anomaly);
+                t.printStackTrace();
             }
         });
     }
