@@ -133,6 +133,7 @@ public class IPCameraNewPresenter extends BaseMvpPresenter<IPCameraNewView> {
     long pickerTime;
 
     ScheduledFuture<?> updatePlayInfoHandle;
+    private ScheduledExecutorService updatePlayInfoExecutor;
     final Runnable updatePlayInfoTimerTask = new Runnable() {
         @Override
         public void run() {
@@ -382,6 +383,11 @@ public class IPCameraNewPresenter extends BaseMvpPresenter<IPCameraNewView> {
      */
     public void playerDestory() {
         player.release();
+        if (updatePlayInfoExecutor != null) {
+            updatePlayInfoExecutor.shutdownNow();
+            updatePlayInfoExecutor = null;
+            updatePlayInfoHandle = null;
+        }
         if (simpleStreamAudioTrack != null) {
             simpleStreamAudioTrack.release();
             audioTrackQueue.clear();
@@ -488,10 +494,11 @@ public class IPCameraNewPresenter extends BaseMvpPresenter<IPCameraNewView> {
     public void updatePlayInfo() {
         IPCameraNewView view = getMvpView();
 
-        // The timer is created only once per presenter. The task calls this method back every
-        // second, and the handle prevents a second pool.
+        // The timer is created only once until the player is destroyed. The task calls this
+        // method back every second, and the handle prevents a second pool.
         if (updatePlayInfoHandle == null) {
             ScheduledExecutorService scheduledThreadPool = Executors.newScheduledThreadPool(1);
+            updatePlayInfoExecutor = scheduledThreadPool;
             updatePlayInfoHandle = scheduledThreadPool.scheduleAtFixedRate(updatePlayInfoTimerTask,
                     1, 1, TimeUnit.SECONDS);
         }
@@ -677,9 +684,10 @@ public class IPCameraNewPresenter extends BaseMvpPresenter<IPCameraNewView> {
 
         IPCameraNewView view = getMvpView();
 
-        // videoList is replaced on every response, so each page rebuilds the list, not appends to
-        // it.
-        videoList = new CopyOnWriteArrayList<VideoInfo>();
+        // videoList is replaced on the first page, and later pages append to it.
+        if (pageStart == 0 || videoList == null) {
+            videoList = new CopyOnWriteArrayList<VideoInfo>();
+        }
         // pickerTime is checked again here and within the loop. A response for a day the user has
         // left must not overwrite the current day's ruler.
         if ((pickerTime / 1000) != times) {
@@ -949,7 +957,7 @@ public class IPCameraNewPresenter extends BaseMvpPresenter<IPCameraNewView> {
 
     public void seekEventVideo(int time, VideoInfo videoInfo) {
         long mDuration=mExoHlsPlayer.getDuration();
-        long videoDuration = mDuration == 0 ? (Long.parseLong(videoInfo.endTime) - Long.parseLong(videoInfo.beginTime)) : mExoHlsPlayer.getDuration();
+        long videoDuration = mDuration == 0 ? (Long.parseLong(videoInfo.endTime) - Long.parseLong(videoInfo.beginTime)) * 1000 : mExoHlsPlayer.getDuration();
         // A time of 0 always seeks to the start. Otherwise the offset inside the clip is scaled
         // onto the player's real duration when it is known. If the duration is unknown, the clip
         // span from the list is used instead.
@@ -958,11 +966,10 @@ public class IPCameraNewPresenter extends BaseMvpPresenter<IPCameraNewView> {
             // In state 4 (ended) the source is reloaded at the target position with a prepare,
             // rather than calling seekTo.
             if (mExoHlsPlayer.getPlayState() == 4) {
-                mExoHlsPlayer.setDataSourceByIPCRecordFileName(iotId, videoInfo.fileName, seekTime * 1000);
+                mExoHlsPlayer.setDataSourceByIPCRecordFileName(iotId, videoInfo.fileName, seekTime);
                 mExoHlsPlayer.prepare();
             } else {
-                // Here seekTime goes to seekTo without the factor of 1000 that the reload branch
-                // above uses.
+                // Here seekTime goes to seekTo in milliseconds, as in the reload branch above.
                 mExoHlsPlayer.seekTo(seekTime);
             }
         }
@@ -1163,7 +1170,7 @@ public class IPCameraNewPresenter extends BaseMvpPresenter<IPCameraNewView> {
 
         long mDuration=mVodPlayer.getDuration();
         // A zero duration falls back to the clip span (end - begin) from the list.
-        long videoDuration = mDuration == 0 ? (Long.parseLong(videoInfo.endTime) - Long.parseLong(videoInfo.beginTime)) : mVodPlayer.getDuration();
+        long videoDuration = mDuration == 0 ? (Long.parseLong(videoInfo.endTime) - Long.parseLong(videoInfo.beginTime)) * 1000 : mVodPlayer.getDuration();
 
         // The player position is in milliseconds. It is converted to whole seconds to compare
         // against timelength.
@@ -1522,14 +1529,18 @@ public class IPCameraNewPresenter extends BaseMvpPresenter<IPCameraNewView> {
         IPCManager.getInstance().getDevice(iotId).queryVideoByEventId(currentEventId, new IoTCallback() {
            @Override
             public void onFailure(IoTRequest request, Exception e) {
-
+                view.queryEventFailed();
             }
 
             @Override
             public void onResponse(IoTRequest request, IoTResponse response) {
                 if(response.getCode() == 200){
                     QueryEventBean queryEventBean = new Gson().fromJson(response.getData().toString(), QueryEventBean.class);
-                    // Only the first entry of vodList is played. An empty list throws.
+                    // Only the first entry of vodList is played. An empty list reports a failure.
+                    if (queryEventBean.vodList == null || queryEventBean.vodList.isEmpty()) {
+                        view.queryEventFailed();
+                        return;
+                    }
                     setEventIDVideo(queryEventBean.vodList.get(0).fileName,queryEventBean.vodList.get(0).beginTime);
 
 
