@@ -119,7 +119,7 @@ public class LoginPresenter extends BaseMvpPresenter<LoginView> {
 
     /**
      * Second login step: stores the account, then exchanges the returned auth code with
-     * LoginBusiness; nothing happens when data is null or the exchange fails.
+     * LoginBusiness; nothing happens when data is null, and a failed exchange is reported to the view.
      */
     public void loginSuccess(final BaseObtain obtainBean, String account, final String pwd) {
         final LoginView loginView = getMvpView();
@@ -136,7 +136,8 @@ public class LoginPresenter extends BaseMvpPresenter<LoginView> {
 
                 @Override
                 public void onLoginFailed(int i, String s) {
-
+                    Log.i(TAG, "  authCodeLogin error    " + i + "   " + s);
+                    loginView.LoginFaile(new Throwable(s));
                 }
             });
         }
