@@ -37,7 +37,7 @@ public class NewEventVideoPresenter extends BaseMvpPresenter<NewEventVideoView> 
     private final int MAX_PAGE_START = 3;
 
     /**
-     * Holds every page accepted so far for the current day, and nothing here ever clears it. Reads
+     * Holds every page accepted so far for the current day, and is cleared when a day's load starts. Reads
      * may happen while a callback is adding to it, which is why a copy-on-write list is used.
      */
     private List<VideoInfo> videoList = new CopyOnWriteArrayList<>();  //事件和录像
@@ -58,6 +58,7 @@ public class NewEventVideoPresenter extends BaseMvpPresenter<NewEventVideoView> 
         if (pickerTime / 1000l != dayTime) {
             return;
         }
+        videoList.clear();
         // Queries one day: the range runs from dayTime to dayTime + 86399. Example: for dayTime
         // 1700000000 the end is 1700086399. The seconds are cast to int, so times after 2038 would
         // overflow.
