@@ -40,8 +40,7 @@ public class PlayBackListPresenter extends BaseMvpPresenter<PlayBackListView> {
 
             @Override
             public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
-                // Any code other than 200 falls through silently; the view gets neither success
-                // nor failure.
+                // Any code other than 200 is reported to the view as failure.
                 if (ioTResponse.getCode() == 200) {
                     try {
                         Gson gson = new Gson();
@@ -63,6 +62,8 @@ public class PlayBackListPresenter extends BaseMvpPresenter<PlayBackListView> {
                         attachView.queryEventFailed("");
                         e.printStackTrace();
                     }
+                } else {
+                    attachView.queryEventFailed("");
                 }
             }
         });
