@@ -46,9 +46,10 @@ public class PlayCardPresenter extends BaseMvpPresenter<PlayCardView> {
 
         if (bitmap != null && mLivePlayer.snapShot() != null) {
             DateFormat format = new DateFormat();
-            // File names carry only hours, minutes and seconds, so two snapshots in the same
-            // second overwrite each other.
-            String date = format.format("HH-mm-ss", Calendar.getInstance(Locale.CHINA)) + ".png";
+            // File names carry the date, the time and the milliseconds, so each snapshot gets its
+            // own file.
+            Calendar calendar = Calendar.getInstance(Locale.CHINA);
+            String date = format.format("yyyy-MM-dd-HH-mm-ss", calendar) + "-" + calendar.get(Calendar.MILLISECOND) + ".png";
 
             File file = saveImageToGallery(mContext, bitmap, AppUtils.getAlbumPath(), date);
 
