@@ -74,9 +74,11 @@ public class RegisterPresenter extends BaseMvpPresenter<RegisterView> {
                 Log.i(TAG, "   object   " + object.toString() + "   " + i);
                 Gson gson = new Gson();
                 RegisterBean registerBean = gson.fromJson(object.toString(), RegisterBean.class);
-                // Success is shown for any response that reaches here, without checking a status
-                // in the parsed bean.
-                showToast(R.string.get_verify_code_success);
+                // Success is shown only for code 0; for any other code getVeritySuccess shows the
+                // server's message and does not start the countdown.
+                if (registerBean.code == 0) {
+                    showToast(R.string.get_verify_code_success);
+                }
                 attachView.getVeritySuccess(registerBean);
             }
 
