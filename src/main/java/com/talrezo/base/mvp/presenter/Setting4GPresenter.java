@@ -33,10 +33,9 @@ public class Setting4GPresenter extends BaseMvpPresenter<Setting4GView> {
         // The base request comes from SettingUtils; channel 0 is added as the only parameter.
         JSONObject result = SettingUtils.getOctBaseData(methodType);
 
-        org.json.JSONObject jsonObject = new org.json.JSONObject();
+        JSONObject jsonObject = new JSONObject();
         jsonObject.put("channelid", 0);
-        // A plain org.json object is put into a fastjson object, so its serialized form depends on
-        // how fastjson writes a foreign type.
+        // A fastjson object is put into the fastjson request, so the parameters serialize as written.
         result.put("param", jsonObject);
 
         String param = result.toString();
