@@ -143,14 +143,15 @@ public class SettingAlarmMsgPresenter extends BaseMvpPresenter<SettingAlarmMsgVi
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 UtilsLog.LOGE("   iotRe   " + e.toString());
+                attachView.setParamFailed();
             }
 
             @Override
             public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
                 UtilsLog.LOGE("settingBaseBean" + "   iotRe   " + ioTResponse.getData() + "    " + ioTResponse.getCode());
 
-                // Non-200 codes and transport failures give no callback, so the loading shown
-                // above is not cleared by this presenter on those paths.
+                // Non-200 codes give no callback, so the loading shown
+                // above is not cleared by this presenter on that path.
                 if (ioTResponse.getCode() == 200) {
                     Gson gson = new Gson();
                     SettingBaseBean settingBaseBean = gson.fromJson(ioTResponse.getData().toString(), SettingBaseBean.class);
