@@ -89,7 +89,7 @@ public class SettingAlarmPresenter extends BaseMvpPresenter<SettingAlarmView> {
             public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
                 Log.e("setAlarmSwitch kestrelYBLLLDATAALARM", "   iotRe   " + ioTResponse.getData() + "    " + ioTResponse.getCode());
 
-                // A non-200 code gives the view no callback at all.
+                // A non-200 code reports through getAlarmInfoFaile as well.
                 if (ioTResponse.getCode() == 200) {
                     Gson gson = new Gson();
                     SettingBaseBean settingBaseBean = gson.fromJson(ioTResponse.getData().toString(), SettingBaseBean.class);
@@ -98,6 +98,8 @@ public class SettingAlarmPresenter extends BaseMvpPresenter<SettingAlarmView> {
                     } else {
                         attachView.getAlarmInfoFaile();
                     }
+                } else {
+                    attachView.getAlarmInfoFaile();
                 }
             }
         });
