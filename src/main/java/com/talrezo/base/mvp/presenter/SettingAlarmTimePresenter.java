@@ -55,13 +55,14 @@ public class SettingAlarmTimePresenter extends BaseMvpPresenter<SettingAlarmTime
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 Log.i(TAG, "   iotRe   " + e.toString());
+                attachView.setParamFailed();
             }
 
             @Override
             public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
                 Log.i(TAG, "   iotRe   " + ioTResponse.getData() + "    " + ioTResponse.getCode());
 
-                // Non-200 codes and transport failures give no callback to the view.
+                // Non-200 codes give no callback to the view.
                 if (ioTResponse.getCode() == 200) {
                     Gson gson = new Gson();
                     SettingBaseBean settingAlarmSwitchBean = gson.fromJson(ioTResponse.getData().toString(), SettingBaseBean.class);
@@ -123,8 +124,8 @@ public class SettingAlarmTimePresenter extends BaseMvpPresenter<SettingAlarmTime
                     }
                 } else {
                     // On a non-200 code the raw response data is shown as the failure message;
-                    // null data would throw here.
-                    attachView.getMdetctParamFailed(ioTResponse.getData().toString());
+                    // null data is shown as "null".
+                    attachView.getMdetctParamFailed(String.valueOf(ioTResponse.getData()));
                 }
             }
         });
