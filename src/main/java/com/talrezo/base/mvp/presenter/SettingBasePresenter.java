@@ -33,10 +33,10 @@ public class SettingBasePresenter extends BaseMvpPresenter<SettingBaseView> {
         baseData.put("param", parmJsonObject);
         String jsonStr = baseData.toString();
         settingsModel.getDeviceMessage(item.devNo, jsonStr, new IoTCallback() {
-            // Transport failures are ignored entirely: no log and no view callback.
+            // Transport failures are reported to the view as a network failure.
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
-
+                attachView.getNetFaile();
             }
 
             @Override
@@ -78,6 +78,7 @@ public class SettingBasePresenter extends BaseMvpPresenter<SettingBaseView> {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 Log.i(TAG, "   iotRe   " + e.toString());
+                attachView.getNetFaile();
             }
 
             @Override
@@ -94,7 +95,7 @@ public class SettingBasePresenter extends BaseMvpPresenter<SettingBaseView> {
                         attachView.getNetFaile();
                     }
                 } else if (ioTResponse.getCode() == 401) {
-                    // 401 is left unhandled
+                    attachView.getNetFaile();
                 } else {
                     attachView.getNetFaile();
                 }
