@@ -206,7 +206,7 @@ public class SettingSavePresenter extends BaseMvpPresenter<SettingSaveView> {
         new IoTAPIClientFactory().getClient().send(request1, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest request, Exception e) {
-
+                settingSaveView.setFailed("设置失败");
             }
 
             @Override
@@ -228,6 +228,8 @@ public class SettingSavePresenter extends BaseMvpPresenter<SettingSaveView> {
                         }
                     }
 
+                } else {
+                    settingSaveView.setFailed("设置失败");
                 }
             }
         });
