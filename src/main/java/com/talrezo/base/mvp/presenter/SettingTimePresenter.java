@@ -111,13 +111,14 @@ public class SettingTimePresenter extends BaseMvpPresenter<SettingTimeView> {
     }
 
     /**
-     * Unlike setDevTime, tminfo is kept, so the current time values are sent again along with the
-     * new timeFormat.
+     * Like setDevTime, tminfo is dropped, so the earlier time values are not sent again along with
+     * the new timeFormat.
      */
     public void setDevFormat(DeviceInfoNewBean.DataBean dataBean, SettingTimeBean.ResultBean resultBeans, String hour) {
         SettingTimeView settingTimeView = getMvpView();
         JSONObject dataJaon = SettingUtils.getOctBaseData("dev_stime");
         JSONObject param = JSONObject.parseObject(JSON.toJSONString(resultBeans));
+        param.remove("tminfo");
         param.put("timeFormat", hour);
         dataJaon.put("param", param);
         String dataStr = dataJaon.toString();
@@ -132,8 +133,8 @@ public class SettingTimePresenter extends BaseMvpPresenter<SettingTimeView> {
                 if (response.getCode() == 200) {
                     Gson gson = new Gson();
                     SettingTimeBean settingTimeBean = gson.fromJson(response.getData().toString(), SettingTimeBean.class);
-                    // errorcode is not checked here, so a device-side error is still reported as
-                    // success.
+                    // errorcode is not checked here; setDevTimeSuccess checks it and shows the
+                    // failure.
                     settingTimeView.setDevTimeSuccess(settingTimeBean);
 
                 } else {
