@@ -26,7 +26,7 @@ public class ShareInvitePresenter extends BaseMvpPresenter<ShareInviteView> {
   }
 
   public void createNewQR(DeviceInfoNewBean.DataBean dataBean) throws JSONException {
-    // The loading dialog is never dismissed on either path shown here.
+    // showSQView dismisses the loading dialog; a network error dismisses it here.
     showLoadingProgress("加载中");
     ShareInviteView attachView = getMvpView();
     Log.e("shareInviteDATAQR", "    iotId   " + dataBean.devNo);
@@ -44,10 +44,11 @@ public class ShareInvitePresenter extends BaseMvpPresenter<ShareInviteView> {
         }
       }
 
-      // Network errors are ignored, so the view gets no failure callback.
+      // Network errors are passed to the view as a failure callback.
       @Override
       public void onResponseError(Throwable throwable) {
-
+        closeLoadDialog();
+        attachView.showFailed(throwable.getMessage());
       }
     });
   }
