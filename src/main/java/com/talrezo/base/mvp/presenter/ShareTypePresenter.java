@@ -66,8 +66,9 @@ public class ShareTypePresenter extends BaseMvpPresenter<ShareTypeView> {
 
       @Override
       public void onResponseError(Throwable throwable) {
-        // Delete errors are only logged, so the view is not told.
+        // Delete errors are logged and passed to the view.
         Log.i(TAG, "  onResponseError    " + throwable.toString());
+        attachView.showFailed(throwable.getMessage());
       }
     });
   }
@@ -93,7 +94,8 @@ public class ShareTypePresenter extends BaseMvpPresenter<ShareTypeView> {
 
       @Override
       public void onResponseError(Throwable throwable) {
-
+        closeLoadDialog();
+        attachView.showFailed(throwable.getMessage());
       }
     });
   }
