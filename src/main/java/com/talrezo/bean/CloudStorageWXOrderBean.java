@@ -20,7 +20,7 @@ public class CloudStorageWXOrderBean implements Serializable {
                 '}';
     }
 
-    public static class Body {
+    public static class Body implements Serializable {
 
         /**
          * The capitalised name matches the JSON key "Package" only by exact name; "package" is a
