@@ -139,6 +139,7 @@ public class EasyPopup {
     }
 
     private void applyDim() {
+        clearDim();
         Activity activity = findActivity(context);
         if (!dimEnable || activity == null) {
             return;
