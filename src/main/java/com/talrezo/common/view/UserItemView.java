@@ -57,9 +57,9 @@ public class UserItemView extends LinearLayout {
 
         mTextColor = a.getColor(3, mTextColor);
         mBackgroundColor = a.getColor(8, mBackgroundColor);
-        // Defaults to -1 when unset; the right icon is applied only while the right-hide flag is
-        // false.
-        mRightIcon = a.getResourceId(6, -1);
+        // Defaults to 0 (no background) when unset; the right icon is applied only while the
+        // right-hide flag is false.
+        mRightIcon = a.getResourceId(6, 0);
 
         // These flags are inverted: true hides the view, and false, the default for both icons,
         // shows it.
