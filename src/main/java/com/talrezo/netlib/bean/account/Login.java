@@ -23,9 +23,10 @@ public class Login extends BasePostBean {
     }
 
     /**
-     * The loginType argument is not stored, so the "02" and "" variants build identical objects.
+     * The loginType argument is stored, so the "02" and "" variants build distinct objects.
      */
     public Login(String account, String password, String loginType) {
+        this.loginType = loginType;
         this.account = account;
         this.appType = "enxun";
         this.password = password;
