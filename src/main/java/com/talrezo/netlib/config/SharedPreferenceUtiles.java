@@ -16,7 +16,7 @@ import java.util.Objects;
 public class SharedPreferenceUtiles {
 
     private SharedPreferences mshardPreferences = null;
-        private static SharedPreferenceUtiles sharedPreferenceUtiles;
+        private static volatile SharedPreferenceUtiles sharedPreferenceUtiles;
 
     public SharedPreferenceUtiles() {
 
@@ -36,8 +36,9 @@ public class SharedPreferenceUtiles {
                 // init runs inside the lock, so no thread sees a published instance whose
                 // preferences are unset.
                 if(sharedPreferenceUtiles == null){
-                    sharedPreferenceUtiles = new SharedPreferenceUtiles();
-                    sharedPreferenceUtiles.init();
+                    SharedPreferenceUtiles instance = new SharedPreferenceUtiles();
+                    instance.init();
+                    sharedPreferenceUtiles = instance;
                 }
             }
         }
