@@ -180,12 +180,13 @@ public class DateUtils {
     }
 
     /**
-     * Strips "GMT+" and ":00" from the short name, e.g. "GMT+08:00" becomes "08"; negative or
+     * Strips "GMT+" and ":00" from the GMT offset name, e.g. "GMT+08:00" becomes "08"; negative or
      * half-hour zones keep their other characters. Falls back to "8" on any exception.
      */
     public static String getUtc() {
         try {
-            String s = TimeZone.getDefault().getDisplayName(false, 0);
+            int off = TimeZone.getDefault().getRawOffset() / 60000;
+            String s = String.format(Locale.US, "GMT%s%02d:%02d", off < 0 ? "-" : "+", Math.abs(off) / 60, Math.abs(off) % 60);
             return s.replace("GMT+","").replace(":00","");
         } catch (Exception ex) {
             return "8";
