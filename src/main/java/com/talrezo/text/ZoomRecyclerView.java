@@ -73,6 +73,9 @@ public class ZoomRecyclerView extends RecyclerView {
                   // 第一个可见项没有贴住顶部时，交给父类处理，不做放大
                   View topView = mLinearLayoutManager.findViewByPosition(mLinearLayoutManager
                     .findFirstVisibleItemPosition());
+                  if (topView == null) {
+                     return super.onTouchEvent(event);
+                  }
                   int deltaY = topView.getTop(); // 相差的距离
                   if(deltaY!=0){
                      return super.onTouchEvent(event);
