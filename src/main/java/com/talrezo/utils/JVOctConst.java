@@ -263,7 +263,7 @@ public class JVOctConst {
     public static final String STR_METHOD_IVP_FACERCG_GET_FACE_DET_HISTORY_LIST = "ivp_facercg_get_face_det_history_list";
 
     public static final String STR_METHOD_IVP_FACERCG_GET_HISTORY_DATE="ivp_facercg_get_history_date";
-    public static final String STR_METHOD_IVP_FACERCG_GET_FACE_DET_HISTORY="ivp_facercg_get_face_det_hi`story";
+    public static final String STR_METHOD_IVP_FACERCG_GET_FACE_DET_HISTORY="ivp_facercg_get_face_det_history";
     public static final String STR_METHOD_IVP_FACERCG_FACE_RCG_DEL_ITEMS = "ivp_facercg_face_rcg_del_items";
     public static final String STR_METHOD_IVP_FACERCG_HISTORY_STATISTICS = "ivp_facercg_history_statistics";
 
