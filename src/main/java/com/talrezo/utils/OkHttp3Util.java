@@ -121,11 +121,9 @@ public class OkHttp3Util {
                         jsonParams = new JSONObject();
                     }
 
-                    // An ArrayList is turned into a JSON array by parsing its toString text. If
-                    // that text is not valid JSON, the JSONException is logged and this key is
-                    // neither put nor recorded.
+                    // An ArrayList is copied element by element into a JSON array.
                     if (value instanceof ArrayList<?>) {
-                        jsonParams.put(key, new JSONArray(value.toString()));
+                        jsonParams.put(key, new JSONArray((ArrayList<?>) value));
                     } else {
                         jsonParams.put(key, value);
                     }
@@ -175,8 +173,7 @@ public class OkHttp3Util {
          */
         public BuilderCall addMultipartFile(File file) {
             UtilsLog.LOGE(" ------------------ add -----------------");
-            // A missing file, or a directory, adds no part. The body is still rebuilt from
-            // whatever parts exist so far.
+            // A missing file, or a directory, adds no part and leaves the body as it was.
             if (file != null && file.exists() && file.isFile()) {
                 // Every file is sent under the form field "file" with an image/png type, whatever
                 // the file holds.
@@ -185,8 +182,8 @@ public class OkHttp3Util {
                         .addFormDataPart("file", file.getName(), fileBody);
                 paramList.add("file");
                 valueList.add(file.getAbsolutePath());
+                multipartRequestBody = multipartBuilder.build();
             }
-            multipartRequestBody = multipartBuilder.build();
             return this;
         }
 
@@ -314,7 +311,7 @@ public class OkHttp3Util {
          * @return Call，参数错误时为 null
          */
         public Call requestCallMultiPart() {
-            if (multipartBuilder != null && builder != null && !OkHttp3Util.url.equals("")) {
+            if (multipartRequestBody != null && builder != null && !OkHttp3Util.url.equals("")) {
                 String authStr = "{" +
                         "\"timestamp\":" + System.currentTimeMillis() +
                         ", " +
