@@ -33,6 +33,8 @@ public class RequestRPCTopicUtil extends BaseActivityDialog {
 
     public static boolean isShowLogoutDialog = false;
 
+    private static IMobileDownstreamListener sDownstreamListener;
+
 
     /**
      * 订阅主题
@@ -104,7 +106,11 @@ public class RequestRPCTopicUtil extends BaseActivityDialog {
     public static void registerListener(Activity mActivity, IoTTokenInvalidListener ioTTokenInvalidListener) {
         // shouldHandle accepts every topic, but onCommand acts only on "/thing/status". Other
         // topics are dropped.
-        MobileChannel.getInstance().registerDownstreamListener(true, new IMobileDownstreamListener() {
+        final Context appContext = mActivity.getApplicationContext();
+        if (sDownstreamListener != null) {
+            MobileChannel.getInstance().unRegisterDownstreamListener(sDownstreamListener);
+        }
+        sDownstreamListener = new IMobileDownstreamListener() {
             @Override
             public boolean shouldHandle(String downTopic) {
                 return true;
@@ -134,7 +140,7 @@ public class RequestRPCTopicUtil extends BaseActivityDialog {
                             if (application.deviceInfoNewBean.data.get(i).devNo.contains(topicThingStatusBean.iotId)) {
                                 // Each device's last applied status time is kept in a preferences
                                 // file named after its iotId.
-                                SharedPreferences sharedPreferences = mActivity.getSharedPreferences(topicThingStatusBean.iotId, Context.MODE_PRIVATE);
+                                SharedPreferences sharedPreferences = appContext.getSharedPreferences(topicThingStatusBean.iotId, Context.MODE_PRIVATE);
                                 // Applies the status only if it is strictly newer than the stored
                                 // time. The stored time defaults to 0, so the first message with a
                                 // positive time is always applied. An older status that arrives
@@ -158,7 +164,8 @@ public class RequestRPCTopicUtil extends BaseActivityDialog {
                     }
                 }
             }
-        });
+        };
+        MobileChannel.getInstance().registerDownstreamListener(true, sDownstreamListener);
 
         MobileChannel.getInstance().unRegisterConnectListener(new IMobileConnectListener() {
             @Override

@@ -59,6 +59,10 @@ public class MobileChannel {
         downstream.add(listener);
     }
 
+    public void unRegisterDownstreamListener(IMobileDownstreamListener listener) {
+        downstream.remove(listener);
+    }
+
     public void registerConnectListener(boolean needUiThread, IMobileConnectListener listener) {
         connect.add(listener);
     }
