@@ -212,7 +212,7 @@ public class TimeUtils {
 
         // Adds 28800 seconds (eight hours) to the elapsed seconds before splitting them into days,
         // hours, minutes and seconds.
-        BigDecimal bd2 = new BigDecimal((ct / 1000) - bd.longValue() / 1000 + 28800);
+        BigDecimal bd2 = new BigDecimal((ct / 1000) - bd.longValue() + 28800);
         long offset = bd2.longValue();
 
         // Splits the offset into parts. For example, 90061 gives 1 day, 1 hour, 1 minute and 1
@@ -290,6 +290,7 @@ public class TimeUtils {
             date1 = sdf.parse(dateString);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
         return date1.getTime();
     }
