@@ -128,6 +128,9 @@ public class WiFiUtils {
             WifiInfo mWifiInfo = mWifiManager.getConnectionInfo();
             int netId = mWifiInfo.getNetworkId();
             List<WifiConfiguration> configurationList = mWifiManager.getConfiguredNetworks();
+            if (configurationList == null) {
+                return UNKNOWN_WIFI;
+            }
             for (WifiConfiguration config : configurationList) {
                 if (config.networkId == netId) {
                     // Returned as stored in the configuration, without the quote stripping applied
@@ -143,7 +146,8 @@ public class WiFiUtils {
     public String getBSSID() {
         WifiInfo wifiInfo = mWifiManager.getConnectionInfo();
         // Strips colons and upper-cases, e.g. "aa:bb:cc:dd:ee:ff" becomes "AABBCCDDEEFF".
-        String s = wifiInfo.getBSSID().replaceAll(":", "").toUpperCase();
+        String bssid = wifiInfo.getBSSID();
+        String s = bssid == null ? null : bssid.replaceAll(":", "").toUpperCase();
         Log.d(TAG, "getBSSID: " + s);
         return s;
     }
@@ -189,9 +193,12 @@ public class WiFiUtils {
             //未指定时使用当前连接的WIFI
             WifiInfo connectInfo = mWifiManager.getConnectionInfo();
             if (connectInfo != null) {
-                // getSSID() may return the name in double quotes, and then it will not equal the
+                // getSSID() may return the name in double quotes, so they are removed to match the
                 // unquoted scan SSID.
                 ssid = connectInfo.getSSID();
+                if (ssid != null) {
+                    ssid = ssid.replace("\"", "");
+                }
             }
         }
         if (!TextUtils.isEmpty(ssid)) {
