@@ -64,7 +64,7 @@ public class SettingLineFragment extends BaseMVPFragment<SettingNetPresenter, Se
 
     /**
      * Both beans are kept by reference, and initView reads settingGetNetBean.result right away.
-     * The no-arg constructor leaves them null, so a fragment made that way throws in initView.
+     * The no-arg constructor leaves them null, so a fragment made that way hides the address rows.
      */
     public SettingLineFragment(DeviceInfoNewBean.DataBean dataBean, SettingGetNetBean settingGetNetBean) {
         this.dataBean = dataBean;
@@ -205,6 +205,10 @@ public class SettingLineFragment extends BaseMVPFragment<SettingNetPresenter, Se
 
     @Override
     public void initView(View view) {
+        if (settingGetNetBean == null) {
+            ll_setting_ip.setVisibility(View.GONE);
+            return;
+        }
         Log.e("SettingLineDATA4G","  settingGetNetBean.result.ifaceSettable  "+settingGetNetBean.result.toString());
         //能设有线的时候才能操作
         if (settingGetNetBean.result.ifaceSettable.contains("eth")) {
