@@ -162,6 +162,9 @@ public class PTZPointFragment extends BaseMVPCardFragment<PTZPointPresenter, PTZ
 
     @Override
     public void initView(View view) {
+        if (devNo == null) {
+            return;
+        }
         presenter.getPTZPoint(devNo);
         ptz_swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

@@ -109,6 +109,9 @@ public class PTZScanFragment extends BaseMVPCardFragment<PTZScanPresenter, PTZSc
 
     @Override
     public void initView(View view) {
+        if (scan == null) {
+            return;
+        }
         // The check keeps the stop entry from being added twice when the view is rebuilt with the
         // same list.
         if (!scan.contains("停止扫描")) {
