@@ -640,7 +640,7 @@ public class PTZFragment extends BaseMVPCardFragment<PTZPresenter, PTZView> impl
 
     @Override
     public void setParamFailed() {
-        layout_ptz_loading.setVisibility(View.GONE);
+        mActivity.runOnUiThread(() -> layout_ptz_loading.setVisibility(View.GONE));
         ToastUtil.show(mActivity, "设置失败");
     }
 }
