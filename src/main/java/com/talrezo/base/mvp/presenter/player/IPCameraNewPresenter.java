@@ -305,8 +305,9 @@ public class IPCameraNewPresenter extends BaseMvpPresenter<IPCameraNewView> {
         IPCameraNewView iLive = getMvpView();
         Bitmap bitmap = lvLivePlayer.snapShot();
         if (bitmap != null) {
-            CharSequence format = DateFormat.format("HH-mm-ss", Calendar.getInstance(Locale.CHINA));
-            String imagePath = format + ".png";
+            Calendar calendar = Calendar.getInstance(Locale.CHINA);
+            CharSequence format = DateFormat.format("yyyy-MM-dd-HH-mm-ss", calendar);
+            String imagePath = format + "-" + calendar.get(Calendar.MILLISECOND) + ".png";
             File file = saveImageToGallery(context, bitmap, AppUtils.getAlbumPath(), imagePath);
             iLive.showSnapView(bitmap,file);
         }
@@ -317,8 +318,9 @@ public class IPCameraNewPresenter extends BaseMvpPresenter<IPCameraNewView> {
         IPCameraNewView iLive = getMvpView();
         Bitmap bitmap = lvVodPlayer.snapShot();
         if (bitmap != null) {
-            CharSequence format = DateFormat.format("HH-mm-ss", Calendar.getInstance(Locale.CHINA));
-            String imagePath = format + ".png";
+            Calendar calendar = Calendar.getInstance(Locale.CHINA);
+            CharSequence format = DateFormat.format("yyyy-MM-dd-HH-mm-ss", calendar);
+            String imagePath = format + "-" + calendar.get(Calendar.MILLISECOND) + ".png";
             File file = saveImageToGallery(context, bitmap, AppUtils.getAlbumPath(), imagePath);
             iLive.showSnapView(bitmap,file);
         }
@@ -812,8 +814,9 @@ public class IPCameraNewPresenter extends BaseMvpPresenter<IPCameraNewView> {
         IPCameraNewView iLive = getMvpView();
         Bitmap bitmap = mVodPlayer.snapShot();
         if (bitmap != null) {
-            CharSequence format = DateFormat.format("HH-mm-ss", Calendar.getInstance(Locale.CHINA));
-            String imagePath = format + ".png";
+            Calendar calendar = Calendar.getInstance(Locale.CHINA);
+            CharSequence format = DateFormat.format("yyyy-MM-dd-HH-mm-ss", calendar);
+            String imagePath = format + "-" + calendar.get(Calendar.MILLISECOND) + ".png";
             File file = saveImageToGallery(context, bitmap, AppUtils.getAlbumPath(), imagePath);
             iLive.showSnapView(bitmap,file);
         }
