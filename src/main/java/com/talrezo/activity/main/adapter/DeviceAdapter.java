@@ -235,6 +235,7 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceInfoNewBean.DataBean, 
             Log.d(TAG, "extracted: LinearLayout llCloud = baseViewHolder.getView(R.id.ll_isopen_cloud);");
             try {
                 Log.d(TAG, "extracted: presenter.getDevInfo(item, tvCloudState, llCloud, i);");
+                llCloud.setTag(R.id.ll_isopen_cloud, item.devNo);
                 presenter.getDevInfo(item, ll4g, llCloud);
             } catch (JSONException e) {
                 e.printStackTrace();

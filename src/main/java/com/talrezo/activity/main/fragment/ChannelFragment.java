@@ -473,6 +473,9 @@ public class ChannelFragment extends BaseMVPLazyFragment<ChannelPresenter, Chann
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (!item.devNo.equals(llCloud.getTag(R.id.ll_isopen_cloud))) {
+                    return;
+                }
                 // Drawables given to setCompoundDrawables need bounds, otherwise they take up no
                 // space; every drawable used below gets its bounds set first.
                 Drawable drawableOn_4g = mActivity.getResources().getDrawable(R.mipmap.ic_cloud_opening);
@@ -552,6 +555,9 @@ public class ChannelFragment extends BaseMVPLazyFragment<ChannelPresenter, Chann
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (!item.devNo.equals(llCloud.getTag(R.id.ll_isopen_cloud))) {
+                    return;
+                }
                 // Any failure while updating the row, such as a missing child view, is logged and
                 // swallowed so that one bad row cannot crash the list.
                 try {
