@@ -39,13 +39,13 @@ public class IconContentView extends LinearLayout {
         rightIcon = (ImageView) findViewById(R.id.iv_right);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DeviceInfo_item);
-        // Both icon ids default to -1 when the attribute is absent, and are passed unchanged to
-        // setBackgroundResource.
-        mLeftIcon = a.getResourceId(R.styleable.DeviceInfo_item_leftIcon, -1);
+        // Both icon ids default to 0 (no background) when the attribute is absent, and are passed
+        // unchanged to setBackgroundResource.
+        mLeftIcon = a.getResourceId(R.styleable.DeviceInfo_item_leftIcon, 0);
         String text = a.getString(R.styleable.DeviceInfo_item_leftText);
         // Keeps the green default when textColor is not set.
         mTextColor = a.getColor(R.styleable.DeviceInfo_item_textColor, mTextColor);
-        mRightIcon = a.getResourceId(R.styleable.DeviceInfo_item_rightIcon, -1);
+        mRightIcon = a.getResourceId(R.styleable.DeviceInfo_item_rightIcon, 0);
 
         tvContent.setText(text);
         tvContent.setTextColor(mTextColor);
