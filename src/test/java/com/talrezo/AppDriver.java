@@ -599,6 +599,12 @@ public class AppDriver {
         settle();
     }
 
+    /** Turns the phone: the screen on top is made again from its saved state, as Android does. */
+    public void rotate() {
+        stack.get(stack.size() - 1).recreate();
+        settle();
+    }
+
     /** Holds a QR code with this text up to the phone's camera: the scan view on screen sees it. */
     public void showToCamera(String text) {
         RemoteView camera = null;

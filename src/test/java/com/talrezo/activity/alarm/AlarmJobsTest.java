@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.talrezo.AppDriver;
@@ -149,6 +150,7 @@ public class AlarmJobsTest {
         driver.current(AlarmMessageNotifi_Activity.class);
         driver.waitFor("the pushed alarm with its camera", () -> driver.find("设备：cam001") != null
                 && driver.find("人形侦测") != null);
+        assertEquals("来自：我的设备", ((TextView) driver.view("@id/tv_alarm_group")).getText().toString());
         driver.tap("查看视频");
         driver.current(IPCameraNew_Activity.class);
     }
@@ -248,6 +250,22 @@ public class AlarmJobsTest {
         driver.tap("@id/tv_alarm_check");
         driver.tap("全部");
         driver.waitFor("the alarms in the tab", () -> rows("pr_all_alarm_message") == 3);
+    }
+
+    /** On this API level (35) the system grants the photos and videos, not the old storage write: the download asks for no more. */
+    @Test
+    public void downloadNeedsOnlyTheMediaPermissions() {
+        IotCloud.Event event = IotCloud.get().addEvent(cam.iotId, 1, System.currentTimeMillis() - 60_000L, "移动侦测");
+        event.picUrl = IotCloud.get().storePicture(PICTURE);
+        signIn();
+        driver.tap("消息");
+        driver.waitFor("the alarm", () -> rows("pr_all_alarm_message") == 1);
+        driver.tap("移动侦测");
+        driver.waitForText(event.eventDesc);
+        driver.tap("下载");
+        shadowOf(driver.app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        driver.tap("下载");
+        driver.waitFor("the picture saved", () -> "图片已保存到相册".equals(driver.latestToast()));
     }
 
     /** A delete that cannot reach the cloud says so, ends the waiting and keeps the alarms. */

@@ -119,6 +119,10 @@ public class CloudJobsTest extends CloudTestBase {
         driver.waitFor("Alipay's answer", () -> "支付失败".equals(driver.latestToast()));
         driver.tap("取消");
         assertNull(driver.find("选择支付方式"));
+        driver.tap("继续支付");
+        driver.rotate();
+        driver.waitForText("订单未支付");
+        assertNull(driver.find("选择支付方式"));
 
         driver.tap("@id/tv_cloud_close");
         driver.tap("@id/btn_ok");
@@ -140,6 +144,9 @@ public class CloudJobsTest extends CloudTestBase {
         driver.tap("保存");
         reopenPlan();
         driver.waitFor("the saved section", () -> driver.find("删除") != null);
+        driver.tap("@id/iv_item_delete");
+        driver.tap("确定");
+        assertTrue(driver.view("保存").isEnabled());
 
         driver.tap("@id/sb_cloud_message_setting");
         driver.tap("保存");

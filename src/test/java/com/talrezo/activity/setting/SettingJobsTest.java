@@ -237,6 +237,8 @@ public class SettingJobsTest {
         for (String[] row : rows) {
             driver.waitForText(row[1]);
         }
+        driver.tap("@id/sb_setting_getip");
+        waitForCamera("DHCP again", c -> c.setting("eth").getBooleanValue("bDHCP"));
     }
 
     /** 4. Maintenance: the camera's firmware and no upgrade; reboot the camera, and back to the home screen. */

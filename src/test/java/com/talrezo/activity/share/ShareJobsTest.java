@@ -90,6 +90,9 @@ public class ShareJobsTest {
         driver.current(DeviceShareListActivity.class);
         driver.advance(2000);
         driver.waitForText("已分享:1人");
+        driver.rotate();
+        driver.advance(2000);
+        driver.waitForText("已分享:1人");
         tapInRow("cam001", com.jalrebex.android.R.id.ll_share_main);
         driver.current(DevShareMainActivity.class);
         driver.waitForText("已分享给1个人");
