@@ -331,7 +331,7 @@ public abstract class BaseActivityDialog extends BaseActvityInitView {
     /**
      * Caller supplies title and both button texts.
      */
-    public void showTipDialogCancelAndPositivePText(final String title,final String content,final String pText,final String nText,final View.OnClickListener pClickListener,final  View.OnClickListener nClickListener){
+    public void showTipDialogCancelAndPositivePText(final String title,final String content,final String pText,final String nText,final View.OnClickListener nClickListener,final  View.OnClickListener pClickListener){
 
         if (!isFinishing() && !isDestroyed()) {
             runOnUiThread(new Runnable() {
@@ -339,7 +339,7 @@ public abstract class BaseActivityDialog extends BaseActvityInitView {
                 public void run() {
                     closeLoadDialog();
                     dismissDialog();
-                    dialog = DialogWhiteUtil.createDialogWhiteNote(BaseActivityDialog.this, title, content, nText,pText, pClickListener, nClickListener);
+                    dialog = DialogWhiteUtil.createDialogWhiteNote(BaseActivityDialog.this, title, content, nText,pText, nClickListener, pClickListener);
                     dialog.setCancelable(false);
                     dialog.setCanceledOnTouchOutside(false);
                     dialog.show();

@@ -1000,11 +1000,10 @@ public class DialogWhiteUtil {
 
 
     /**
-     * The two listeners are handed on in the order they are received, so pClickListener becomes
-     * the cancel button's handler and nClickListener the positive button's handler.
+     * nClickListener is the cancel button's handler and pClickListener the positive button's.
      */
-    public static Dialog createDialogPositive(Context context, String msg, String pontext, View.OnClickListener pClickListener, View.OnClickListener nClickListener) {
-        return DialogWhiteUtil.createDialogWhiteNote(context, context.getString(R.string.tips), msg, context.getString(R.string.cancel), pontext, pClickListener, nClickListener);
+    public static Dialog createDialogPositive(Context context, String msg, String pontext, View.OnClickListener nClickListener, View.OnClickListener pClickListener) {
+        return DialogWhiteUtil.createDialogWhiteNote(context, context.getString(R.string.tips), msg, context.getString(R.string.cancel), pontext, nClickListener, pClickListener);
     }
 
     /**

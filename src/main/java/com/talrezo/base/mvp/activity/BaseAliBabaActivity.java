@@ -35,8 +35,8 @@ public abstract class BaseAliBabaActivity extends BaseActivity {
      * the same order.
      */
     public void showTipDialogCancelAndPositivePText(String content, String pText,
-                                                    View.OnClickListener positive, View.OnClickListener nclick) {
+                                                    View.OnClickListener nclick, View.OnClickListener positive) {
         showTipDialogCancelAndPositivePText(getString(R.string.tips), content, pText,
-                getString(R.string.cancel), positive, nclick);
+                getString(R.string.cancel), nclick, positive);
     }
 }

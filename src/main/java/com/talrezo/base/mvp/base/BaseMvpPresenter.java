@@ -169,10 +169,10 @@ public class BaseMvpPresenter<V extends BaseMvpView> implements Presenter<V> {
         }
     }
 
-    public void showTipDialogCancelAndPositivePText(Context mContext, final String content, final String pText, View.OnClickListener positive, View.OnClickListener nclick) {
+    public void showTipDialogCancelAndPositivePText(Context mContext, final String content, final String pText, View.OnClickListener nclick, View.OnClickListener positive) {
         if (getActivity() != null){
             getActivity().showTipDialogCancelAndPositivePText("", content,
-                    pText,"取消", positive, nclick);
+                    pText,"取消", nclick, positive);
         }
     }
 }

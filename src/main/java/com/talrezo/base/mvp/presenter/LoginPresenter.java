@@ -99,9 +99,9 @@ public class LoginPresenter extends BaseMvpPresenter<LoginView> {
                                     getActivity().getString(R.string.next_step), new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            // Choosing next step still continues the flow as if
-                                            // permission were granted, so login can proceed
-                                            // without location.
+                                            // Cancel still continues the flow as if permission
+                                            // were granted, so login can proceed without
+                                            // location; next step opens the settings.
                                             loginView.doRequestPermissionsSuccess();
                                             dismissDialog();
                                         }
