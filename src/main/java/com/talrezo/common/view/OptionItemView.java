@@ -72,12 +72,10 @@ public class OptionItemView extends RelativeLayout {
         mTvTitle = (TextView) view.findViewById(R.id.tv_title);
         mTvSubtitle = (TextView) view.findViewById(R.id.tv_subtitle);
         mTvContent = (TextView) view.findViewById(R.id.tv_content);
-        // Attributes are read by numeric index, so these indices must follow the order of the
-        // OptionItemView styleable entries.
         TypedArray typedArray = context
                 .obtainStyledAttributes(attrs, R.styleable.OptionItemView);
         // left image
-        int resourceId = typedArray.getResourceId(3, -1);
+        int resourceId = typedArray.getResourceId(R.styleable.OptionItemView_oi_leftImage, -1);
         // With no left image given (-1), the icon is hidden so it takes no space in the row.
         if (resourceId == -1) {
             mIvLeft.setVisibility(View.GONE);
@@ -87,24 +85,25 @@ public class OptionItemView extends RelativeLayout {
         }
 
 
-        CharSequence text = typedArray.getText(6);
+        CharSequence text = typedArray.getText(R.styleable.OptionItemView_oi_title);
         setTitle(text);
 
-        text = typedArray.getText(5);
+        text = typedArray.getText(R.styleable.OptionItemView_oi_subtitle);
         // Also sets the row height, 60dp with a subtitle and 50dp without, so an XML row without a
         // subtitle is always 50dp.
         setSubtitle(text);
 
-        text = typedArray.getText(2);
+        text = typedArray.getText(R.styleable.OptionItemView_oi_content);
         setContent(text);
 
-        isChecked = typedArray.getBoolean(1, false);
+        isChecked = typedArray.getBoolean(R.styleable.OptionItemView_oi_checked, false);
         // isChecked must be read before setRightImage, which uses it for the CHECK and ON_OFF
         // styles.
-        rightImageStyle = typedArray.getInt(4, GONE);
+        rightImageStyle = typedArray.getInt(R.styleable.OptionItemView_oi_rightImageStyle, GONE);
         setRightImage();
 
-        int bottomLineStyle = typedArray.getInt(0, BOTTOM_LINE_MARGIN_LEFT);
+        int bottomLineStyle = typedArray.getInt(R.styleable.OptionItemView_oi_bottomLineStyle,
+                BOTTOM_LINE_MARGIN_LEFT);
         setBottomLineStyle(bottomLineStyle);
 
         // Recycled only after every attribute read; reading after this is not allowed.

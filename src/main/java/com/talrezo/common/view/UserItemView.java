@@ -50,50 +50,47 @@ public class UserItemView extends LinearLayout {
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.UserItem);
 
-        // Attributes are read by index into the R.styleable.UserItem array, so these indices must
-        // follow the declared attribute order; reordering the styleable changes which attribute
-        // each index reads.
-        mLeftIcon = a.getResourceId(2, 0);
+        mLeftIcon = a.getResourceId(R.styleable.UserItem_leftImgIcon, 0);
 
-        mTextColor = a.getColor(3, mTextColor);
-        mBackgroundColor = a.getColor(8, mBackgroundColor);
+        mTextColor = a.getColor(R.styleable.UserItem_leftTextColor, mTextColor);
+        mBackgroundColor = a.getColor(R.styleable.UserItem_rootBackground, mBackgroundColor);
         // Defaults to 0 (no background) when unset; the right icon is applied only while the
         // right-hide flag is false.
-        mRightIcon = a.getResourceId(6, 0);
+        mRightIcon = a.getResourceId(R.styleable.UserItem_rightImgIcon, 0);
 
         // These flags are inverted: true hides the view, and false, the default for both icons,
         // shows it.
-        boolean rightBooleans = a.getBoolean(5, false);
+        boolean hideRightIcon = a.getBoolean(R.styleable.UserItem_rightImgGone, false);
         // Defaults to true, so the checkbox stays hidden unless the layout sets this attribute to
         // false.
-        boolean checkbox = a.getBoolean(4, true);
-        boolean leftBooleans = a.getBoolean(1, false);
+        boolean hideCheckbox = a.getBoolean(R.styleable.UserItem_rightCheckGone, true);
+        boolean hideLeftIcon = a.getBoolean(R.styleable.UserItem_leftImgGone, false);
 
-        String leftTitle = a.getString(0);
+        String leftTitle = a.getString(R.styleable.UserItem_leftContent);
 
 
         tvLeft.setText(leftTitle);
         tvLeft.setTextColor(mTextColor);
         mRootView.setBackgroundColor(mBackgroundColor);
 
-        if (!rightBooleans) {
+        if (!hideRightIcon) {
             ivRight.setBackgroundResource(mRightIcon);
             ivRight.setVisibility(View.VISIBLE);
         } else {
             ivRight.setVisibility(GONE);
         }
-        if (!checkbox) {
+        if (!hideCheckbox) {
             devset_checkbox.setVisibility(View.VISIBLE);
         } else {
             devset_checkbox.setVisibility(View.GONE);
         }
-        if (!leftBooleans) {
+        if (!hideLeftIcon) {
             ivLeft.setVisibility(View.VISIBLE);
             ivLeft.setBackgroundResource(mLeftIcon);
         } else {
             ivLeft.setVisibility(View.GONE);
         }
-        String rightTitle = a.getString(7);
+        String rightTitle = a.getString(R.styleable.UserItem_rightText);
         // An empty or missing right title leaves tvRight with whatever visibility the inflated
         // layout gives it.
         if (!TextUtils.isEmpty(rightTitle)) {
@@ -168,7 +165,8 @@ public class UserItemView extends LinearLayout {
     }
 
     /**
-     * Returns the left text, which init sets from attribute 0 and setLifeContent replaces.
+     * Returns the left text, which init sets from the leftContent attribute and setLifeContent
+     * replaces.
      */
     public String getTitleLift() {
         return tvLeft.getText().toString();
