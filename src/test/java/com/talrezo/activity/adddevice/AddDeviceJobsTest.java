@@ -34,7 +34,7 @@ import standin.Camera;
 import standin.IotCloud;
 import standin.VendorServer;
 
-/** The add-device jobs of issue 9, each from the program's start. */
+/** The add-device jobs, each from the program's start. */
 @RunWith(RobolectricTestRunner.class)
 public class AddDeviceJobsTest extends AddDeviceTestBase {
     private static final String FRIEND = "13900000002";
@@ -43,7 +43,7 @@ public class AddDeviceJobsTest extends AddDeviceTestBase {
         return "https://iot.example.com/qr?pk=" + c.productKey + "&dn=" + c.deviceName + "&v=ali_1";
     }
 
-    /** Job 1, share code: the code another account shared (home tab "+") binds its camera, shared. */
+    /** Share code: the code another account shared (home tab "+") binds its camera, shared. */
     @Test
     public void scanningAShareCodeBindsTheSharedCamera() {
         Camera shared = Camera.add("a1FriendPk", "friend-cam");
@@ -67,7 +67,7 @@ public class AddDeviceJobsTest extends AddDeviceTestBase {
         assertTrue(app.screenText().contains("来自分享"));
     }
 
-    /** Job 1, Wi-Fi product code: the product page, then discovery binds the camera already on the LAN. */
+    /** Wi-Fi product code: the product page, then discovery binds the camera already on the LAN. */
     @Test
     public void scanningAWifiProductCodeBindsTheCameraOnTheLan() {
         Camera cam = demoCameraOnLan();
@@ -80,7 +80,7 @@ public class AddDeviceJobsTest extends AddDeviceTestBase {
         assertTrue(owns(Start.DEMO_USER, cam));
     }
 
-    /** Job 1, 4G product code: the cloud's time-window bind. */
+    /** 4G product code: the cloud's time-window bind. */
     @Test
     public void scanningA4GProductCodeBindsTheCamera() {
         Camera cam = cellularCamera();
@@ -93,7 +93,7 @@ public class AddDeviceJobsTest extends AddDeviceTestBase {
         assertTrue(owns(Start.DEMO_USER, cam));
     }
 
-    /** Job 1, any other code: the app says the code is wrong and closes the scan screen. */
+    /** Any other code: the app says the code is wrong and closes the scan screen. */
     @Test
     public void scanningAnotherCodeSaysItIsWrong() {
         signIn();
@@ -104,7 +104,7 @@ public class AddDeviceJobsTest extends AddDeviceTestBase {
         app.current(MainActivity.class);
     }
 
-    /** Job 1, album: the picture picked in the gallery is decoded by the scan kit like a camera frame. */
+    /** Album: the picture picked in the gallery is decoded by the scan kit like a camera frame. */
     @Test
     public void aPictureFromTheAlbumIsScanned() throws Exception {
         Camera cam = cellularCamera();
@@ -124,7 +124,7 @@ public class AddDeviceJobsTest extends AddDeviceTestBase {
         assertTrue(owns(Start.DEMO_USER, cam));
     }
 
-    /** "No QR code" and job 2: the method choice asks for location (and Bluetooth) first, then opens it. */
+    /** "No QR code": the method choice asks for location (and Bluetooth) first, then opens it. */
     @Test
     public void noQrCodeOpensTheMethodChoiceWhichAsksForLocation() {
         signIn();
@@ -149,7 +149,7 @@ public class AddDeviceJobsTest extends AddDeviceTestBase {
         assertTrue(app.screenText().contains("AP配网"));
     }
 
-    /** Job 3: Wi-Fi from the list, the password, soft-AP provisioning, the bind chain, the home tab. */
+    /** Wi-Fi from the list, the password, soft-AP provisioning, the bind chain, the home tab. */
     @Test
     public void apProvisioningBindsTheNewCamera() {
         shadowOf((WifiManager) app.app().getSystemService(Context.WIFI_SERVICE)).setScanResults(Arrays.asList(
@@ -180,7 +180,7 @@ public class AddDeviceJobsTest extends AddDeviceTestBase {
         assertTrue(owns(Start.DEMO_USER, cam));
     }
 
-    /** Job 4: the QR code carries the Wi-Fi; the camera that read it binds with the token the app derived. */
+    /** The QR code carries the Wi-Fi; the camera that read it binds with the token the app derived. */
     @Test
     public void qrProvisioningBindsTheCameraThatReadTheCode() throws Exception {
         grantLocation();
@@ -210,7 +210,7 @@ public class AddDeviceJobsTest extends AddDeviceTestBase {
         assertTrue(owns(Start.DEMO_USER, cam));
     }
 
-    /** Job 5: LAN discovery lists the camera that joined from the QR code; a tap binds it. */
+    /** LAN discovery lists the camera that joined from the QR code; a tap binds it. */
     @Test
     public void lanDiscoveryListsTheCameraAndATapBindsIt() throws Exception {
         grantLocation();
@@ -233,7 +233,7 @@ public class AddDeviceJobsTest extends AddDeviceTestBase {
         assertTrue(owns(Start.DEMO_USER, demoCamera()));
     }
 
-    /** Job 6, AddDeviceChangeActivity (no starter): Wi-Fi opens the method choice, 4G the 4G guide and scan. */
+    /** AddDeviceChangeActivity (no starter): Wi-Fi opens the method choice, 4G the 4G guide and scan. */
     @Test
     public void deviceTypeChoiceOpensTheWifiOr4GWay() {
         signIn();
@@ -248,7 +248,7 @@ public class AddDeviceJobsTest extends AddDeviceTestBase {
         app.current(AddDeviceScanActivity.class);
     }
 
-    /** Job 6, AddDevice4GReverseActivity (no starter): a bind code from the server as a QR code, polled until the camera that scans it is bound. */
+    /** AddDevice4GReverseActivity (no starter): a bind code from the server as a QR code, polled until the camera that scans it is bound. */
     @Test
     public void reverse4GBindsTheCameraThatScansTheCode() throws Exception {
         Camera cam = cellularCamera();

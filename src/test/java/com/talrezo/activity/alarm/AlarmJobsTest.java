@@ -35,7 +35,7 @@ import standin.IotCloud;
 import standin.VendorServer;
 
 /**
- * The alarm and notice jobs (issue 11), each from the program's start on the stand-ins: the owner
+ * The alarm and notice jobs, each from the program's start on the stand-ins: the owner
  * signs in with his camera cam001, whose alarm events the cloud stand-in keeps.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +77,7 @@ public class AlarmJobsTest {
         return ((PullRecycleAdapter<?>) list.getListView().getAdapter()).getMItemCount();
     }
 
-    /** 1. The messages tab lists the camera's alarms 20 a page, "more" adds the rest; filter by type; manage, pick, delete. */
+    /** The messages tab lists the camera's alarms 20 a page, "more" adds the rest; filter by type; manage, pick, delete. */
     @Test
     public void alarmsTabPagesFiltersAndDeletes() {
         addEvents(22, 1, 60_000L);
@@ -107,7 +107,7 @@ public class AlarmJobsTest {
         driver.advance(100);
     }
 
-    /** 2. The alarm detail from a row: picture and text, play in the player, save the picture into the album, delete. */
+    /** The alarm detail from a row: picture and text, play in the player, save the picture into the album, delete. */
     @Test
     public void alarmDetailPlaysDownloadsAndDeletes() throws Exception {
         IotCloud.Event event = IotCloud.get().addEvent(cam.iotId, 1, System.currentTimeMillis() - 60_000L, "移动侦测");
@@ -141,7 +141,7 @@ public class AlarmJobsTest {
         assertEquals(1, events());
     }
 
-    /** 3. An alarm push: its notification opens MessageActivity, which ends on that alarm; its video button opens the player. */
+    /** An alarm push: its notification opens MessageActivity, which ends on that alarm; its video button opens the player. */
     @Test
     public void alarmFromPushPlays() {
         signIn();
@@ -155,7 +155,7 @@ public class AlarmJobsTest {
         driver.current(IPCameraNew_Activity.class);
     }
 
-    /** 4. "More" on a device card: that camera's alarms 20 a page, and the admin deletes the chosen ones. */
+    /** "More" on a device card: that camera's alarms 20 a page, and the admin deletes the chosen ones. */
     @Test
     public void moreAlarmsFromTheDeviceCard() {
         addEvents(21, 1, 60_000L);
@@ -175,7 +175,7 @@ public class AlarmJobsTest {
         assertEquals(20, events());
     }
 
-    /** 5. Share notices: accept one (the home tab then shows the shared camera), then clear them all. */
+    /** Share notices: accept one (the home tab then shows the shared camera), then clear them all. */
     @Test
     public void noticesAcceptAndClear() {
         Camera friendCam = Start.ownedCamera(FRIEND, "cam002");
@@ -192,7 +192,7 @@ public class AlarmJobsTest {
         assertTrue(((JSONObject) asAccount(OWNER, "/uc/getShareNoticeList", "pageNo", 1, "pageSize", 50).data).getJSONArray("data").isEmpty());
     }
 
-    /** 6. Picking a camera: the manage / delete toggle shows for my own camera, not for one shared with me. */
+    /** Picking a camera: the manage / delete toggle shows for my own camera, not for one shared with me. */
     @Test
     public void manageToggleOnlyForTheAdmin() {
         Camera friendCam = Start.ownedCamera(FRIEND, "cam002");

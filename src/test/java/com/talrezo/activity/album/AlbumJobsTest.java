@@ -54,7 +54,7 @@ import java.util.Locale;
 import java.util.Set;
 
 /**
- * The album jobs (issue 15), each from the program's start: the owner signs in, opens his camera
+ * The album jobs, each from the program's start: the owner signs in, opens his camera
  * cam001 in the player and takes snapshots and recordings, which the album then shows.
  * Robolectric creates no video surfaces and knows no media files: the tests create the surface of
  * each video page the pager holds, and register every recording's length with ShadowMediaPlayer.
@@ -241,7 +241,7 @@ public class AlbumJobsTest {
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
-    /** 1. Album tab: empty state, then the day folder with the player's snapshot and recording; edit, pick, delete; select all, delete. */
+    /** Album tab: empty state, then the day folder with the player's snapshot and recording; edit, pick, delete; select all, delete. */
     @Test
     public void albumTabListsDaysSelectsAndDeletes() throws Exception {
         driver.signIn(OWNER);
@@ -277,7 +277,7 @@ public class AlbumJobsTest {
     }
 
     /**
-     * 2. Video player from the album (the snapshot, then the two recordings, newest first): play,
+     * Video player from the album (the snapshot, then the two recordings, newest first): play,
      * seek and pause the newest; swipe to the older one and play, share and save it; swipe back to
      * the snapshot, which shows as a picture with its own buttons, and delete it.
      */
@@ -343,7 +343,7 @@ public class AlbumJobsTest {
         assertNotNull(driver.find(older));
     }
 
-    /** 3. Image viewer (no starter in the app): opened on the day folder, it shares the picture shown and deletes it. */
+    /** Image viewer (no starter in the app): opened on the day folder, it shares the picture shown and deletes it. */
     @Test
     public void imageViewerSharesAndDeletes() throws Exception {
         driver.signIn(OWNER);

@@ -26,14 +26,14 @@ import standin.IotCloud;
 import standin.VendorServer;
 
 /**
- * The cloud-storage, payment and 4G-card jobs (issue 14), each from the program's start: sign in,
+ * The cloud-storage, payment and 4G-card jobs, each from the program's start: sign in,
  * then the "my" tab, the device card's menu or its settings hub, on the stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudJobsTest extends CloudTestBase {
 
     /**
-     * 1. "我的" → 云存储: the owner's devices, the info dialogs, buying. (Its terms row is
+     * "我的" → 云存储: the owner's devices, the info dialogs, buying. (Its terms row is
      * hidden on this screen by the screen itself; the device's cloud screen offers the terms.)
      */
     @Test
@@ -52,7 +52,7 @@ public class CloudJobsTest extends CloudTestBase {
         driver.waitForText("¥9.90");
     }
 
-    /** 2. The device's cloud screen: the package in use and the one waiting, changing them, the terms. */
+    /** The device's cloud screen: the package in use and the one waiting, changing them, the terms. */
     @Test
     public void deviceCloudStateAndChangePackage() throws Exception {
         assertTrue(VendorServer.get().markPaid(createOrder("CS-E7-1")));
@@ -79,7 +79,7 @@ public class CloudJobsTest extends CloudTestBase {
         driver.current(CloudPayActivity_.class);
     }
 
-    /** 3. Buying a plan from the settings hub: the order is made, stays unpaid, and is cancelled. */
+    /** Buying a plan from the settings hub: the order is made, stays unpaid, and is cancelled. */
     @Test
     public void buyPlanStaysUnpaidAndCancel() {
         signIn();
@@ -101,7 +101,7 @@ public class CloudJobsTest extends CloudTestBase {
         driver.waitFor("the cancel", () -> orderStatus(orderNo) == 3);
     }
 
-    /** 4. The unpaid-order dialog → the orders: paying again (no pay app answers paid) and cancelling. */
+    /** The unpaid-order dialog → the orders: paying again (no pay app answers paid) and cancelling. */
     @Test
     public void unpaidOrdersPayAgainAndCancel() throws Exception {
         String orderNo = createOrder("CS-E7-1");
@@ -130,7 +130,7 @@ public class CloudJobsTest extends CloudTestBase {
         assertEquals(3, orderStatus(orderNo));
     }
 
-    /** 5. The cloud recording plan: a day's section and all day are saved, and read back. */
+    /** The cloud recording plan: a day's section and all day are saved, and read back. */
     @Test
     public void recordPlanSavedAndReadBack() {
         signIn();
@@ -168,7 +168,7 @@ public class CloudJobsTest extends CloudTestBase {
         driver.current(CloudMessageSettingActivity_new.class);
     }
 
-    /** 6. The 4G card: the hub opens the card's page for the iccid the camera reports. */
+    /** The 4G card: the hub opens the card's page for the iccid the camera reports. */
     @Test
     public void cardPageForIccid() {
         cam.netType = "NET_CELLULAR";
@@ -182,7 +182,7 @@ public class CloudJobsTest extends CloudTestBase {
         assertTrue(url, url.endsWith("userId=" + IotCloud.get().account(USER).userId));
     }
 
-    /** 7. WeChat's pay result: the order screen asks the server, which says paid once marked so. */
+    /** WeChat's pay result: the order screen asks the server, which says paid once marked so. */
     @Test
     public void wechatPayResultChecksTheOrder() {
         signIn();

@@ -73,7 +73,7 @@ public class MainJobsTest {
         return (MainApplication) app.app();
     }
 
-    /** Job 1: disagreeing ends the app and the next start asks again; agreeing is remembered and goes on. */
+    /** Disagreeing ends the app and the next start asks again; agreeing is remembered and goes on. */
     @Test
     public void firstStartAsksForPrivacyConsent() {
         app.launch(StartActivity.class, null);
@@ -94,7 +94,7 @@ public class MainJobsTest {
         assertTrue(app.current() instanceof OALoginActivity);
     }
 
-    /** Job 2: the sign-in screen leads to registration and its agreements; a registered phone number and its password open the main screen. */
+    /** The sign-in screen leads to registration and its agreements; a registered phone number and its password open the main screen. */
     @Test
     public void signInOpensTheMainScreen() {
         app.launch(StartActivity.class, null);
@@ -129,7 +129,7 @@ public class MainJobsTest {
         assertEquals("13912345678", mApp().userInfo.userPhone);
     }
 
-    /** Job 3: the update offer (ignored for good), an unpaid order, the four tabs, back twice to leave. */
+    /** The update offer (ignored for good), an unpaid order, the four tabs, back twice to leave. */
     @Test
     public void mainScreenOffersUpdateAndUnpaidOrderAndLeavesOnBackTwice() throws Exception {
         VendorServer.get().setAppVersion("5.9.0", "修复已知问题", false, VendorServer.get().baseUrl() + "/app.apk");
@@ -169,7 +169,7 @@ public class MainJobsTest {
         assertTrue(main.isFinishing() || main.isDestroyed());
     }
 
-    /** Job 4: the home tab makes "MyHome", shows the cards with their status, refreshes on a pull, and shows the network-error panel. */
+    /** The home tab makes "MyHome", shows the cards with their status, refreshes on a pull, and shows the network-error panel. */
     @Test
     public void homeTabShowsTheCardsRefreshesAndReportsNetworkErrors() {
         String iotId = Start.ownedCamera(Start.DEMO_USER, "cam001").iotId;
@@ -197,7 +197,7 @@ public class MainJobsTest {
         assertNull(app.find("@id/ll_home_main_network_error"));
     }
 
-    /** Job 5: a group (room) is created, renamed and deleted, and the home tab follows. */
+    /** A group (room) is created, renamed and deleted, and the home tab follows. */
     @Test
     public void groupsAreCreatedRenamedAndDeleted() {
         app.signIn(Start.DEMO_USER, Start.DEMO_PASSWORD);
@@ -224,7 +224,7 @@ public class MainJobsTest {
         assertNotNull(app.find("我的设备"));
     }
 
-    /** Job 6: a card opens the player, its recent event, its menu (alarm switch, settings, sharing, cloud); a long press deletes it. */
+    /** A card opens the player, its recent event, its menu (alarm switch, settings, sharing, cloud); a long press deletes it. */
     @Test
     public void deviceCardLeadsToItsScreensAndIsDeletedByLongPress() {
         Camera cam = Start.ownedCamera(Start.DEMO_USER, "cam001");
@@ -264,7 +264,7 @@ public class MainJobsTest {
         assertNull(app.find("cam001"));
     }
 
-    /** Job 7: the "my" tab shows the profile (a new nickname lasts) and leads to the account, about and setting screens; the account can be deleted. */
+    /** The "my" tab shows the profile (a new nickname lasts) and leads to the account, about and setting screens; the account can be deleted. */
     @Test
     public void myTabShowsTheProfileAndItsScreens() {
         IotCloud.get().issueAuthCode(Start.DEMO_USER); // the cloud account exists from here on
@@ -323,7 +323,7 @@ public class MainJobsTest {
         assertNull(mApp().userInfo);
     }
 
-    /** Job 7, head: the picture picked in the phone's gallery is shrunk and uploaded; the vendor serves it as the account's head. */
+    /** Head: the picture picked in the phone's gallery is shrunk and uploaded; the vendor serves it as the account's head. */
     @Test
     public void aHeadPickedInTheGalleryIsUploaded() throws Exception {
         PhoneGallery.save(PhoneGallery.plainPicture());
@@ -345,7 +345,7 @@ public class MainJobsTest {
         }
     }
 
-    /** Job 8: signing out in the settings clears the session and the caches and opens the sign-in screen. */
+    /** Signing out in the settings clears the session and the caches and opens the sign-in screen. */
     @Test
     public void signOutReturnsToTheSignInScreen() {
         MainActivity main = app.signIn(Start.DEMO_USER, Start.DEMO_PASSWORD);

@@ -29,14 +29,14 @@ import org.robolectric.RobolectricTestRunner;
 import standin.IotCloud;
 
 /**
- * The player's jobs (issue 10), each from the program's start on the stand-ins: the owner signs in,
+ * The player's jobs, each from the program's start on the stand-ins: the owner signs in,
  * taps his camera's card on the home tab and uses the player (live, talk, PTZ, cloud and SD-card
  * playback), or opens it from an alarm.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerJobsTest extends PlayerTestBase {
 
-    /** 1. Live: play, pause and play again, mute, a snapshot and an MP4 into the album (a stop before 5 s is refused), definition, full screen and back. */
+    /** Live: play, pause and play again, mute, a snapshot and an MP4 into the album (a stop before 5 s is refused), definition, full screen and back. */
     @Test
     public void liveViewJobs() {
         IPCameraNew_Activity player = openPlayer();
@@ -91,7 +91,7 @@ public class PlayerJobsTest extends PlayerTestBase {
         assertTrue(driver.current() instanceof MainActivity);
     }
 
-    /** 2. Talk: the speaker button opens the intercom, which starts and stops a talk with the camera. */
+    /** Talk: the speaker button opens the intercom, which starts and stops a talk with the camera. */
     @Test
     public void talkStartsAndStops() {
         IPCameraNew_Activity player = openPlayer();
@@ -107,7 +107,7 @@ public class PlayerJobsTest extends PlayerTestBase {
         assertEquals(View.GONE, player.containerRl.getVisibility());
     }
 
-    /** 3. PTZ: move while pressed, add a preset with its snapshot, patrol, a scan mode, close. */
+    /** PTZ: move while pressed, add a preset with its snapshot, patrol, a scan mode, close. */
     @Test
     public void ptzMovesPresetsPatrolAndScan() {
         IPCameraNew_Activity player = openPlayer();
@@ -145,7 +145,7 @@ public class PlayerJobsTest extends PlayerTestBase {
         assertEquals(View.GONE, player.fl_ptz.getVisibility());
     }
 
-    /** 4. Cloud playback: a clip from the day's time line, then the event list: play, pause, speed, snapshot, record, download, next. */
+    /** Cloud playback: a clip from the day's time line, then the event list: play, pause, speed, snapshot, record, download, next. */
     @Test
     public void cloudPlayback() throws Exception {
         buyCloudPlan();
@@ -188,7 +188,7 @@ public class PlayerJobsTest extends PlayerTestBase {
         assertEquals("the next event plays", 30_000, player.getPresenter().getCloudPlayer().getDurationMs());
     }
 
-    /** 5. SD-card playback: record days on the calendar, play from a time on the time line, which follows; speed. */
+    /** SD-card playback: record days on the calendar, play from a time on the time line, which follows; speed. */
     @Test
     public void sdCardPlayback() {
         long day = todayStartSec();
@@ -216,7 +216,7 @@ public class PlayerJobsTest extends PlayerTestBase {
         assertEquals(2000, player.getPresenter().getTFPlayer().getCurrentPositionMs() - before, 100);
     }
 
-    /** 6. An alarm of the messages tab opens the player on that event. */
+    /** An alarm of the messages tab opens the player on that event. */
     @Test
     public void alarmOpensThePlayerOnItsEvent() throws Exception {
         buyCloudPlan();

@@ -24,7 +24,7 @@ import standin.Camera;
 import standin.IotCloud;
 
 /**
- * The device-settings jobs (issue 12), each from the program's start: sign in, the device card's
+ * The device-settings jobs, each from the program's start: sign in, the device card's
  * "…" menu, "设备设置", then the screens on the camera stand-in; each checks what the camera
  * keeps and what the screen then shows.
  */
@@ -82,7 +82,7 @@ public class SettingJobsTest {
         driver.advance(seconds * 1000);
     }
 
-    /** 1. The hub: night mode and installation mode are set on the camera and shown from its answer. */
+    /** The hub: night mode and installation mode are set on the camera and shown from its answer. */
     @Test
     public void hubSetsNightAndInstallationMode() {
         openSettings("NET_WIFI");
@@ -99,7 +99,7 @@ public class SettingJobsTest {
         driver.waitForText("吊装");
     }
 
-    /** 1. Deleting the device unbinds it and goes back to the home tab without its card. */
+    /** Deleting the device unbinds it and goes back to the home tab without its card. */
     @Test
     public void hubDeletesTheDevice() {
         openSettings("NET_WIFI");
@@ -114,7 +114,7 @@ public class SettingJobsTest {
         assertFalse(String.valueOf(IotCloud.get().handle("/uc/listBindingByAccount", page).data).contains(cam.iotId));
     }
 
-    /** 2. Alarm switch, motion-detection sound and the detection area. */
+    /** Alarm switch, motion-detection sound and the detection area. */
     @Test
     public void alarmSwitchSoundAndArea() {
         openSettings("NET_WIFI");
@@ -140,7 +140,7 @@ public class SettingJobsTest {
         driver.waitForText("已设置1个区域（最多4个）");
     }
 
-    /** 2. The guard time plan is saved to the camera; leaving with unsaved changes asks first. */
+    /** The guard time plan is saved to the camera; leaving with unsaved changes asks first. */
     @Test
     public void alarmGuardTimePlan() {
         openSettings("NET_WIFI");
@@ -164,7 +164,7 @@ public class SettingJobsTest {
         assertTrue(driver.current() instanceof SettingAlarmTimeActivity);
     }
 
-    /** 2. The alarm sound list comes from the camera; the one chosen is kept. */
+    /** The alarm sound list comes from the camera; the one chosen is kept. */
     @Test
     public void alarmSoundChoice() {
         openSettings("NET_WIFI");
@@ -178,7 +178,7 @@ public class SettingJobsTest {
         driver.waitForText("强烈警告音");
     }
 
-    /** 3. Basic: device volume shown, time format changed, Wi-Fi network changed (a short password refused). */
+    /** Basic: device volume shown, time format changed, Wi-Fi network changed (a short password refused). */
     @Test
     public void basicTimeAndWifi() {
         openSettings("NET_WIFI");
@@ -211,7 +211,7 @@ public class SettingJobsTest {
         driver.waitForText("Office-5G");
     }
 
-    /** 3. Basic: a wired camera's address is read, edited, saved, and shown again as the camera reports it. */
+    /** Basic: a wired camera's address is read, edited, saved, and shown again as the camera reports it. */
     @Test
     public void basicWiredAddress() {
         openSettings("NET_WIFI");
@@ -241,7 +241,7 @@ public class SettingJobsTest {
         waitForCamera("DHCP again", c -> c.setting("eth").getBooleanValue("bDHCP"));
     }
 
-    /** 4. Maintenance: the camera's firmware and no upgrade; reboot the camera, and back to the home screen. */
+    /** Maintenance: the camera's firmware and no upgrade; reboot the camera, and back to the home screen. */
     @Test
     public void maintenanceReboot() {
         openSettings("NET_WIFI");
@@ -256,7 +256,7 @@ public class SettingJobsTest {
         driver.waitFor("home screen", () -> driver.current() instanceof MainActivity);
     }
 
-    /** 4. Maintenance: a firmware the cloud offers is confirmed, followed to the end and reported. */
+    /** Maintenance: a firmware the cloud offers is confirmed, followed to the end and reported. */
     @Test
     public void maintenanceOtaUpgrade() {
         openSettings("NET_WIFI");
@@ -274,7 +274,7 @@ public class SettingJobsTest {
         assertEquals("V1.3.0", info.getString("currentVersion"));
     }
 
-    /** 5. Storage: the recording mode is chosen on its own screen, the recording length in minutes, then the SD card formatted with progress. */
+    /** Storage: the recording mode is chosen on its own screen, the recording length in minutes, then the SD card formatted with progress. */
     @Test
     public void storageRecordModeAndFormat() {
         openSettings("NET_WIFI");
@@ -308,7 +308,7 @@ public class SettingJobsTest {
         assertTrue(driver.current() instanceof MainActivity);
     }
 
-    /** 6. OSD name and picture flip, rename in the information screen, move to a room. */
+    /** OSD name and picture flip, rename in the information screen, move to a room. */
     @Test
     public void osdNameFlipAndRename() {
         openSettings("NET_WIFI");
@@ -332,7 +332,7 @@ public class SettingJobsTest {
 
     }
 
-    /** 6. The device is moved to a room chosen in the group screen; the main screen shows it on that room's page. */
+    /** The device is moved to a room chosen in the group screen; the main screen shows it on that room's page. */
     @Test
     public void groupMovesTheDeviceToARoom() {
         cam = signIn(driver, "NET_WIFI", "客厅", "门口");
@@ -379,7 +379,7 @@ public class SettingJobsTest {
         return "";
     }
 
-    /** 7. The playback-settings row opens its screen, which sets the live quality; the cloud-plan row opens its screen. */
+    /** The playback-settings row opens its screen, which sets the live quality; the cloud-plan row opens its screen. */
     @Test
     public void cloudAndPlaybackRowsOpenTheirScreens() {
         openSettings("NET_WIFI");

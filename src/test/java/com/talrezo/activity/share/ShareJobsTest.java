@@ -50,7 +50,7 @@ import standin.Camera;
 import standin.IotCloud;
 
 /**
- * The device-sharing jobs (issue 13), each from the program's start on the stand-ins. The owner
+ * The device-sharing jobs, each from the program's start on the stand-ins. The owner
  * signs in with his camera cam001; a friend, a second account of the cloud stand-in, owns cam002
  * and has shared it with the owner. What the owner shares is checked on the friend's side.
  */
@@ -81,7 +81,7 @@ public class ShareJobsTest {
         driver.finishAll();
     }
 
-    /** 1. The "my" tab's share list: my devices with their sharee count, and the ones shared with me, which I can leave. */
+    /** The "my" tab's share list: my devices with their sharee count, and the ones shared with me, which I can leave. */
     @Test
     public void shareListShowsMineAndSharedWithMe() {
         shareByQr(OWNER, cam.iotId, FRIEND);
@@ -107,7 +107,7 @@ public class ShareJobsTest {
         assertTrue(bound(FRIEND, friendCam.iotId));
     }
 
-    /** 2. One device's sharing: its sharees by name, on to share or to permissions, and the QR code regenerated. */
+    /** One device's sharing: its sharees by name, on to share or to permissions, and the QR code regenerated. */
     @Test
     public void deviceShareShowsShareesAndRegeneratesTheCode() {
         shareByQr(OWNER, cam.iotId, FRIEND);
@@ -128,7 +128,7 @@ public class ShareJobsTest {
         driver.current(DevShareMainActivity.class);
     }
 
-    /** 3. Share by QR code: the saved image holds a code that binds the device to the friend; regenerate gives a new one; share hands it on. */
+    /** Share by QR code: the saved image holds a code that binds the device to the friend; regenerate gives a new one; share hands it on. */
     @Test
     public void shareByQrCode() throws Exception {
         shadowOf(driver.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -156,7 +156,7 @@ public class ShareJobsTest {
         assertTrue(bound(FRIEND, cam.iotId));
     }
 
-    /** 4. Share by phone number: the friend is found by number, and gets a share notice. */
+    /** Share by phone number: the friend is found by number, and gets a share notice. */
     @Test
     public void shareByPhoneNumber() {
         openShareMode();
@@ -173,7 +173,7 @@ public class ShareJobsTest {
         assertTrue(notices, notices.contains(cam.iotId) && notices.contains("分享了设备“cam001”给你"));
     }
 
-    /** 5. A sharee's permissions: the grid from the config, one taken away and saved, then the share (and its permissions) cancelled. */
+    /** A sharee's permissions: the grid from the config, one taken away and saved, then the share (and its permissions) cancelled. */
     @Test
     public void permissionsAreSavedAndTheShareCancelled() {
         shareByQr(OWNER, cam.iotId, FRIEND);
@@ -204,7 +204,7 @@ public class ShareJobsTest {
         driver.waitFor("a fresh grid", () -> permissions().equals("云台+ 对讲+ 本地存储+ 修改设备配置+"));
     }
 
-    /** 6. The phone-number screen picks a number from the contacts. */
+    /** The phone-number screen picks a number from the contacts. */
     @Test
     public void editEquipmentPicksAContactsNumber() {
         shadowOf(driver.app()).grantPermissions(Manifest.permission.READ_CONTACTS);
