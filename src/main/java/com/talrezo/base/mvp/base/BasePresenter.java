@@ -162,9 +162,9 @@ public class BasePresenter<V extends IBaseView> implements IPresenter<V> {
         }
     }
 
-    public void showTipDialogCancelAndPositivePText(final String content, final String pText, View.OnClickListener positive, View.OnClickListener nclick) {
+    public void showTipDialogCancelAndPositivePText(final String content, final String pText, View.OnClickListener nclick, View.OnClickListener positive) {
         if (getActivity() != null){
-            getActivity().showTipDialogCancelAndPositivePText(content, pText, positive, nclick);
+            getActivity().showTipDialogCancelAndPositivePText(content, pText, nclick, positive);
         }
     }
 }
