@@ -229,17 +229,16 @@ private File file;
     }
 
     @Override
-    public void checkPermissionSuccess(boolean isShare) {
+    public void checkPermissionSuccess(boolean isSave) {
         if (bitmap != null) {
             // The image is always written to the same file name, qr.png, so each save overwrites
             // the previous one.
             file = FileUtil.savePNG_After(bitmap, AppUtils.getAlbumQRPath(), "qr.png");
             // The media scanner broadcast makes the saved file show up in the gallery.
             mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.parse("file://" + file.getAbsolutePath() )));//更新android相册
-            Log.e("yanglinYBLLLDATASAVE", "   getAbsolutePath   " + file.getAbsolutePath()+isShare);
-            // isShare is true when the save button was used, which only saves the file. When it is
-            // false, the saved file is also passed to the system share flow.
-            if (!isShare) {
+            Log.e("yanglinYBLLLDATASAVE", "   getAbsolutePath   " + file.getAbsolutePath()+isSave);
+            // When isSave is false, the saved file is also passed to the system share flow.
+            if (!isSave) {
                 ShareUtils.shareSingleImage(file.getAbsolutePath(), this.mContext);
             } else {
                 showToast("保存本地成功");

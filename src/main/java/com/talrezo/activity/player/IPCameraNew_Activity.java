@@ -1168,7 +1168,7 @@ public class IPCameraNew_Activity extends BaseMvpMvpActivity<IPCameraNewPresente
     }
 
     @Override
-    public void addSimpleEXOMonthInfo(String beatTime, char[] videoType) {
+    public void addSimpleEXOMonthInfo(String monthStr, char[] days) {
 
     }
 

@@ -12,5 +12,5 @@ public interface OnItemKeyListener {
     /**
      * 键盘点击事件
      */
-    void onItemKey(View itemView, int position, KeyEvent event, int keyCode);
+    void onItemKey(View itemView, int keyCode, KeyEvent event, int position);
 }

@@ -90,18 +90,18 @@ public class ChannelFragment extends BaseMVPLazyFragment<ChannelPresenter, Chann
      * made in both places.
      */
     public static ChannelFragment newInstance(
-            DeviceGroupListBean.DataBean param1,
-            DeviceInfoNewBean param2,
-            DevCloudStateBean param3,
-            int param4) {
+            DeviceGroupListBean.DataBean group,
+            DeviceInfoNewBean allDevices,
+            DevCloudStateBean cloudState,
+            int position) {
         ChannelFragment fragment = new ChannelFragment();
         Bundle args = new Bundle();
-        args.putSerializable("group", param1);
+        args.putSerializable("group", group);
         // The position int is autoboxed and stored as a Serializable, which is why
         // onFragmentFirstVisible reads it back with getSerializable and a cast rather than getInt.
-        args.putSerializable("position", param4);
-        args.putSerializable("aldevice", param2);
-        args.putSerializable("cloudstate", param3);
+        args.putSerializable("position", position);
+        args.putSerializable("aldevice", allDevices);
+        args.putSerializable("cloudstate", cloudState);
         fragment.setArguments(args);
         return fragment;
     }
@@ -242,7 +242,7 @@ public class ChannelFragment extends BaseMVPLazyFragment<ChannelPresenter, Chann
     }
 
     @Override
-    public void checkPermissionSuccess(TextView PoPtokenTime, ImageView mIvVideoBack, String devNo, DeviceInfoNewBean.DataBean deviceItem, DeviceGroupListBean.DataBean.DevGroupListBean group, int position) {
+    public void checkPermissionSuccess(TextView nameView, ImageView sceneImage, String scenePath, DeviceInfoNewBean.DataBean deviceItem, DeviceGroupListBean.DataBean.DevGroupListBean group, int position) {
         Intent intent = new Intent(mActivity, IPCameraNew_Activity.class);
         Bundle bundle = new Bundle();
         // The player receives an explicit null "queryEvent", so it reads it as absent and not as a
@@ -332,7 +332,7 @@ public class ChannelFragment extends BaseMVPLazyFragment<ChannelPresenter, Chann
     }
 
     @Override
-    public void getMainPicSuccess(MainPicBean mainPicBean, int position, String devNo, ImageView view) {
+    public void getMainPicSuccess(MainPicBean mainPicBean, int position, String picturePath, ImageView view) {
         // The image is loaded only while the activity is alive; Glide rejects a destroyed
         // activity.
         if (!mActivity.isFinishing()) mActivity.runOnUiThread(new Runnable() {
@@ -343,20 +343,20 @@ public class ChannelFragment extends BaseMVPLazyFragment<ChannelPresenter, Chann
                         .dontAnimate().skipMemoryCache(true);
                 if (mainPicBean.pictureList != null) {
                     if (mainPicBean.pictureList.size() > 0) {
-                        // The first server picture is used when one exists. Without one, devNo is
-                        // treated as a local file path and loaded only if that file exists;
-                        // otherwise the view stays as it is.
+                        // The first server picture is used when one exists. Without one, the local
+                        // picturePath is loaded only if that file exists; otherwise the view stays
+                        // as it is.
                         Glide.with(mActivity).load(mainPicBean.pictureList.get(0).pictureUrl).apply(myOptions).centerCrop().into(view);
                     } else {
-                        File file2 = new File(devNo);
+                        File file2 = new File(picturePath);
                         if (file2.exists()) {
-                            Glide.with(mActivity).load(devNo).apply(myOptions).centerCrop().into(view);
+                            Glide.with(mActivity).load(picturePath).apply(myOptions).centerCrop().into(view);
                         }
                     }
                 } else {
-                    File file2 = new File(devNo);
+                    File file2 = new File(picturePath);
                     if (file2.exists()) {
-                        Glide.with(mActivity).load(devNo).apply(myOptions).centerCrop().into(view);
+                        Glide.with(mActivity).load(picturePath).apply(myOptions).centerCrop().into(view);
                     }
                 }
 
@@ -365,7 +365,7 @@ public class ChannelFragment extends BaseMVPLazyFragment<ChannelPresenter, Chann
     }
 
     @Override
-    public void getMainPicFailed(int position, String devNo) {
+    public void getMainPicFailed(int position, String picturePath) {
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -381,13 +381,13 @@ public class ChannelFragment extends BaseMVPLazyFragment<ChannelPresenter, Chann
                 // The returned options are not applied to any request, so no corner rounding takes
                 // place.
                 RequestOptions.bitmapTransform(new RoundedCorners(3));
-                File file2 = new File(devNo);
+                File file2 = new File(picturePath);
                 if (file2.exists()) {
                     // findViewHolderForAdapterPosition returns null when the row is off screen, so
                     // such a row is skipped.
                     RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
                     if (holder != null) {
-                        Glide.with(mActivity).load(devNo).apply(options).centerCrop().into((ImageView) holder.itemView.findViewById(R.id.bg_main_iv_image));
+                        Glide.with(mActivity).load(picturePath).apply(options).centerCrop().into((ImageView) holder.itemView.findViewById(R.id.bg_main_iv_image));
                     }
                 }
             }

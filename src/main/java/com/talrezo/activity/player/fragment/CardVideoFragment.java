@@ -75,7 +75,7 @@ public class CardVideoFragment extends PlaybackTimeFragment<CardVideoPresenter, 
         fileAdapter.setOnItemSelectedListener((item, position) -> scroll_recycler_view.smoothHorizontalScrollToNext(position));
         fileAdapter.setOnItemLongClickListener((itemView, position) -> {
         });
-        fileAdapter.setOnItemKeyListener((itemView, position, event, keyCode) -> {
+        fileAdapter.setOnItemKeyListener((itemView, keyCode, event, position) -> {
         });
         scroll_recycler_view.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
         scroll_recycler_view.setAdapter(fileAdapter);
@@ -206,7 +206,7 @@ public class CardVideoFragment extends PlaybackTimeFragment<CardVideoPresenter, 
     }
 
     @Override
-    public void addSimpleMonthInfoNew(String simpleDateFormat, List<Integer> datelist) {
-        markDays(simpleDateFormat, datelist);
+    public void addSimpleMonthInfoNew(String monthStr, List<Integer> datelist) {
+        markDays(monthStr, datelist);
     }
 }

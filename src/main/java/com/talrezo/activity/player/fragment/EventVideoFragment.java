@@ -145,8 +145,8 @@ public class EventVideoFragment extends PlaybackTimeFragment<EventVideoPresenter
     }
 
     @Override
-    public void addSimpleMonthInfo(String beatTime, char[] videoType) {
-        markDays(beatTime, daysOf(videoType));
+    public void addSimpleMonthInfo(String monthStr, char[] days) {
+        markDays(monthStr, daysOf(days));
     }
 
     @Override

@@ -16,8 +16,7 @@ public interface AlbumView extends BaseMvpView {
     void showNullFile();
 
     /**
-     * The files are grouped by a String key, and wh and state are handed back to the caller as
-     * they are.
+     * The files are grouped by the path of their day folder.
      */
-    void showFiles(int wh, ArrayList<File> videoFiles, HashMap<String, ArrayList<Filebean>> groups, int state);
+    void showFiles(int fileCount, ArrayList<File> folders, HashMap<String, ArrayList<Filebean>> filesByFolder, int totalFileCount);
 }

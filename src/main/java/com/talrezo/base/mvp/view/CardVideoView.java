@@ -44,5 +44,5 @@ public interface CardVideoView extends BaseMvpView {
     /**
      * The same data as the method above, given as a list of day numbers.
      */
-    void addSimpleMonthInfoNew(String simpleDateFormat, List<Integer> datelist);
+    void addSimpleMonthInfoNew(String monthStr, List<Integer> datelist);
 }

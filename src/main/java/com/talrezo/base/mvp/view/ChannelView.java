@@ -25,7 +25,7 @@ public interface ChannelView extends BaseMvpView {
 
     void getAlarmInfoSuccess(EventTypeBean body);
 
-    void getCardInfoSuccess(DeviceInfoNewBean.DataBean data, String regexToHome);
+    void getCardInfoSuccess(DeviceInfoNewBean.DataBean data, String iccid);
 
     void getCardInfoFailed(DeviceInfoNewBean.DataBean bean);
 
@@ -36,17 +36,17 @@ public interface ChannelView extends BaseMvpView {
     void onFailed(String iotId);
 
     /**
-     * position and iotId tell which row a picture reply belongs to, since replies may come back in
-     * any order.
+     * position tells which row a picture reply belongs to, since replies may come back in any
+     * order; picturePath is that row's local picture.
      */
-    void getMainPicFailed(int position, String iotId);
+    void getMainPicFailed(int position, String picturePath);
 
-    void getMainPicSuccess(MainPicBean data, int position, String iotId, ImageView userIcon);
+    void getMainPicSuccess(MainPicBean data, int position, String picturePath, ImageView userIcon);
 
     /**
-     * response is the raw reply, and imageLocalList holds local image paths.
+     * pictureIds holds the id of the snapshot the camera has just taken.
      */
-    void getMainAmageSuccess(String response, List<String> imageLocalList, int position, String iotId, ImageView userIcon);
+    void getMainAmageSuccess(String iotId, List<String> pictureIds, int position, String picturePath, ImageView userIcon);
 
     void getMainAmageFailed();
 
@@ -58,7 +58,7 @@ public interface ChannelView extends BaseMvpView {
      * Carries the row's widgets and beans, so the permission result can change that row without
      * looking it up again.
      */
-    void checkPermissionSuccess(TextView nameTv, ImageView lgImage, String regexToHome, DeviceInfoNewBean.DataBean bean, DeviceGroupListBean.DataBean.DevGroupListBean bean1, int position);
+    void checkPermissionSuccess(TextView nameTv, ImageView lgImage, String scenePath, DeviceInfoNewBean.DataBean bean, DeviceGroupListBean.DataBean.DevGroupListBean group, int position);
 
     void deleteForGroupSuccess();
 

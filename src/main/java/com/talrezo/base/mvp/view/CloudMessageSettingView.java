@@ -20,9 +20,9 @@ public interface CloudMessageSettingView extends BaseMvpView {
 
 
     /**
-     * Gets the saved plan enable flag and the Sunday flag.
+     * Gets the saved all-day flag and whether the save button started the update.
      */
-    void upDatePlanSuccess(boolean planEnable, boolean sunday);
+    void upDatePlanSuccess(boolean allDay, boolean isRightClick);
 
     void setDeviceStateSuccess();
 

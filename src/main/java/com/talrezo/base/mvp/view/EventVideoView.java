@@ -18,9 +18,9 @@ public interface EventVideoView extends BaseMvpView {
     void playEventEeekTo(int framePos, VideoInfo videoInfo, int curPlayPos);
 
     /**
-     * videoType comes as a char array paired with the beat time string, one call per month entry.
+     * days comes as a char array paired with the month string, one flag per day of that month.
      */
-    void addSimpleMonthInfo(String beatTime, char[] videoType);
+    void addSimpleMonthInfo(String monthStr, char[] days);
 
     void childUpdateTimeRulerView(List<VideoInfo> infoBeans);
 

@@ -84,7 +84,7 @@ public interface IPCameraNewView extends BaseMvpView {
     /**
      * Exo methods serve cloud playback, TF methods card playback, and unprefixed ones live view.
      */
-    void addSimpleEXOMonthInfo(String beatTime, char[] videoType);
+    void addSimpleEXOMonthInfo(String monthStr, char[] days);
     void childUpdateExoTimeRulerView(final List<VideoInfo> infoBeans);
 
     void initExoPlayerSuccess(ZoomableTextureView mTextureView);

@@ -10,9 +10,9 @@ import java.util.List;
  */
 public interface NewEventVideoView extends BaseMvpView {
     /**
-     * Called per beat time with that entry's video type characters.
+     * Called per month with one flag per day, '1' for a day with recordings.
      */
-    void addSimpleMonthInfo(String beatTime, char[] videoType);
+    void addSimpleMonthInfo(String monthStr, char[] days);
 
     void childUpdateTimeRulerView(List<VideoInfo> infoBeans);
     void showCoverNotConnect();//断开连接提示

@@ -14,10 +14,7 @@ public interface PTZView extends BaseMvpView {
 
     void setParamSuccess();
 
-    /**
-     * The parameter is named distance but is passed on a speed failure.
-     */
-    void setSpeedFailed(String distance);
+    void setSpeedFailed(String message);
 
     void setParamFailed();
 

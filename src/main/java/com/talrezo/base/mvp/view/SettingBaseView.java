@@ -11,7 +11,7 @@ public interface SettingBaseView extends BaseMvpView {
 
     void setAoSuccess();
 
-    void getAoSuccess(SettingAoDataBean isOpen);
+    void getAoSuccess(SettingAoDataBean settingAoDataBean);
 
     void getNetFaile();
 }

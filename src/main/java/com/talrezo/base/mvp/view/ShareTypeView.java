@@ -27,7 +27,7 @@ public interface ShareTypeView extends BaseMvpView {
 
     void showFailed(String msg);
 
-    void checkPermissionSuccess(boolean isShare);
+    void checkPermissionSuccess(boolean isSave);
 
     void checkPermissionFailed();
 
