@@ -435,12 +435,12 @@ public class AddDevice4GReverseActivity extends
     }
 
     @Override
-    public void getBindResultReverseSuccess(BindReverseResultBean bindReverseCodeBean) {
+    public void getBindResultReverseSuccess(BindReverseResultBean bindReverseResultBean) {
         runOnUiThread(new Runnable() {
             public void run() {
                 // code 0 means bound. 2130 keeps polling. Any other code stops polling and reports
                 // the message. Both end cases open MainActivity without finishing this screen.
-                if (bindReverseCodeBean.code == 0) {
+                if (bindReverseResultBean.code == 0) {
                     if (handler != null) {
                         handler.removeCallbacksAndMessages(null);
                         handler = null;
@@ -451,7 +451,7 @@ public class AddDevice4GReverseActivity extends
                     EventBus.getDefault().postSticky(event);
                     Intent intent = new Intent(AddDevice4GReverseActivity.this, MainActivity.class);
                     startActivity(intent);
-                } else if (bindReverseCodeBean.code == 2130) {
+                } else if (bindReverseResultBean.code == 2130) {
                     // 2130 时继续轮询
                 } else {
                     if (handler != null) {
@@ -463,7 +463,7 @@ public class AddDevice4GReverseActivity extends
                     EventBus.getDefault().postSticky(event);
                     Intent intent = new Intent(AddDevice4GReverseActivity.this, MainActivity.class);
                     startActivity(intent);
-                    showToast(bindReverseCodeBean.msg);
+                    showToast(bindReverseResultBean.msg);
                 }
 
             }

@@ -118,7 +118,7 @@ public class AddDeviceByApActivity extends BaseMvpMvpActivity<AddDeviceByApPrese
     /**
      * Prompt audio is loaded from the app's assets under this folder.
      */
-    private String alarmingSoundDir = "help_sound" + File.separator;
+    private String helpSoundDir = "help_sound" + File.separator;
 
     /**
      * This flag is true when the caller already started discovery (QR or AP). It is cleared after
@@ -304,7 +304,7 @@ public class AddDeviceByApActivity extends BaseMvpMvpActivity<AddDeviceByApPrese
         getWindow().setStatusBarColor(getResources().getColor(R.color.white));
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
-        addDeviceByApOneFragment = new AddDeviceByApOneFragment_(AudioUtil.getInstance(), alarmingSoundDir, addType);
+        addDeviceByApOneFragment = new AddDeviceByApOneFragment_(AudioUtil.getInstance(), helpSoundDir, addType);
         addDeviceByApTwoFragment = new AddDeviceByApTwoFragment_(AudioUtil.getInstance());
         addDeviceByApThreeFragment = new AddDeviceByApThreeFragment(AudioUtil.getInstance());
         addDeviceByApThreeFragment.setType("ap");
@@ -344,7 +344,7 @@ public class AddDeviceByApActivity extends BaseMvpMvpActivity<AddDeviceByApPrese
             @Override
             public void run() {
                 if (!isStartDiscovery) {
-                    AudioUtil.getInstance().playSoundOfAsset(alarmingSoundDir + "step1_wait.mp3");
+                    AudioUtil.getInstance().playSoundOfAsset(helpSoundDir + "step1_wait.mp3");
                 }
             }
         }, 1000);
@@ -658,7 +658,7 @@ public class AddDeviceByApActivity extends BaseMvpMvpActivity<AddDeviceByApPrese
                     addDeviceByQRTwoFragment.setDialogShow();
 
                     // 生成配网二维码
-                    AudioUtil.getInstance().playSoundOfAsset(alarmingSoundDir + "step3_help1.mp3");
+                    AudioUtil.getInstance().playSoundOfAsset(helpSoundDir + "step3_help1.mp3");
 
                     String encode = SettingUtils.encodeWifiPass(connectWifiPass);
                     String bssid = WiFiUtils.getInstance().getBSSID();
@@ -696,7 +696,7 @@ public class AddDeviceByApActivity extends BaseMvpMvpActivity<AddDeviceByApPrese
                     }
                     Log.d(TAG, "onUserEvent: sha256Token " + sha256Token);
                 } else if (addType.equals("ap")) {
-                    AudioUtil.getInstance().playSoundOfAsset(alarmingSoundDir + "step4_ap.mp3");
+                    AudioUtil.getInstance().playSoundOfAsset(helpSoundDir + "step4_ap.mp3");
                     // The AP config request is sent 500 ms after the prompt sound starts.
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -712,7 +712,7 @@ public class AddDeviceByApActivity extends BaseMvpMvpActivity<AddDeviceByApPrese
                     }, 500);
                 } else if (addType.equals("smart")) {
                     addDeviceByQRTwoFragment.setDialogShow();
-                    AudioUtil.getInstance().playSoundOfAsset(alarmingSoundDir + "step3_help1.mp3");
+                    AudioUtil.getInstance().playSoundOfAsset(helpSoundDir + "step3_help1.mp3");
 
                     String encode = SettingUtils.encodeWifiPass(connectWifiPass);
                     String bssid = WiFiUtils.getInstance().getBSSID();
@@ -740,7 +740,7 @@ public class AddDeviceByApActivity extends BaseMvpMvpActivity<AddDeviceByApPrese
             case 3:// 开始搜索并绑定设备
                 android.util.Log.d(TAG, "onUserEvent: MSG_EVENT_ADD_DEVICE_FOUR 1");
                 if (!isStartDiscovery) {
-                    AudioUtil.getInstance().playSoundOfAsset(alarmingSoundDir + "step5_set.mp3");
+                    AudioUtil.getInstance().playSoundOfAsset(helpSoundDir + "step5_set.mp3");
                 }
                 android.util.Log.d(TAG, "onUserEvent: MSG_EVENT_ADD_DEVICE_FOUR 2");
                 fl_ap_one.setVisibility(View.INVISIBLE);
@@ -764,7 +764,7 @@ public class AddDeviceByApActivity extends BaseMvpMvpActivity<AddDeviceByApPrese
                 addDeviceByApThreeFragment.startTime();
                 break;
             case 2:// 播放提示语音
-                AudioUtil.getInstance().playSoundOfAsset(alarmingSoundDir + "step3_help2.mp3");
+                AudioUtil.getInstance().playSoundOfAsset(helpSoundDir + "step3_help2.mp3");
                 break;
             case 5:// 配网失败，提示重试或切换配网方式
                 // Retry or switch first cancels the pending online polls.

@@ -197,14 +197,12 @@ public class CloudMessageSettingActivity_new extends BaseMvpMvpActivity<CloudMes
 
             }
             @Override
-            public void onDataChanged(TimeSectionForPlan timeSectionForPlan, int triByWeek, int serialNo) {
+            public void onDataChanged(TimeSectionForPlan timeSectionForPlan, int begin, int end) {
                 android.util.Log.e("planLogDATAWEEKKKK", "   info  000 "+timeWeek.get(week));
-                // The dialog reports the start as triByWeek and the end as serialNo. They are
-                // stored as begin and end, and the section is tagged with the target day so it is
-                // saved under that day.
+                // The section is tagged with the target day so it is saved under that day.
                 timeSectionForPlan.setDayOfWeek(week);
-                timeSectionForPlan.setBegin(triByWeek);
-                timeSectionForPlan.setEnd(serialNo);
+                timeSectionForPlan.setBegin(begin);
+                timeSectionForPlan.setEnd(end);
                 if (position == -1) {
                     timeWeek.get(week).add(timeSectionForPlan);
                 } else {

@@ -254,12 +254,12 @@ public class AddDeviceScanActivity extends BaseMvpMvpActivity<AddDeviceScanPrese
                     try {
                         //添加设备
                         UtilsLog.LOGE("s ssss  " + s + "    uri   ");
-                        Map<String, String> product_key = UrlParse.getUrlParams_(s);
+                        Map<String, String> params = UrlParse.getUrlParams_(s);
                         // The v parameter must exist and contain "ali_1". Otherwise the screen
                         // closes. Any exception from parsing also closes it, in the catch below.
-                        if (product_key.get("v") != null && product_key.get("v").contains("ali_1")) {
-                            productKey = product_key.get("pk");
-                            deviceName = product_key.get("dn");
+                        if (params.get("v") != null && params.get("v").contains("ali_1")) {
+                            productKey = params.get("pk");
+                            deviceName = params.get("dn");
                             UtilsLog.LOGE("  productKey  " + " " + productKey + "  deviceName   " + deviceName + "   sss " + s);
                             // An empty pk only shows a toast and keeps the screen open, unlike the
                             // other format errors, which call finish(). deviceName may still be
@@ -437,10 +437,10 @@ public class AddDeviceScanActivity extends BaseMvpMvpActivity<AddDeviceScanPrese
                     try {
                         //添加设备
                         UtilsLog.LOGE("s ssss  " + s + "    uri   ");
-                        Map<String, String> product_key = UrlParse.getUrlParams_(s);
-                        if (product_key.get("v") != null && product_key.get("v").contains("ali_1")) {
-                            productKey = product_key.get("pk");
-                            deviceName = product_key.get("dn");
+                        Map<String, String> params = UrlParse.getUrlParams_(s);
+                        if (params.get("v") != null && params.get("v").contains("ali_1")) {
+                            productKey = params.get("pk");
+                            deviceName = params.get("dn");
                             UtilsLog.LOGE("  productKey  " + " " + productKey + "  deviceName   " + deviceName + "   sss " + s);
                             if (TextUtils.isEmpty(productKey)) {
                                 showToast("二维码格式错误");

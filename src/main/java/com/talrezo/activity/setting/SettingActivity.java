@@ -172,7 +172,7 @@ public class SettingActivity extends BaseMvpMvpActivity<SettingsPresenter, Setti
         sp = getSharedPreferences(item.devNo, Context.MODE_PRIVATE);
         edit = sp.edit();
         createPopWindow();
-        boolean permiss = true;
+        boolean isOnline = true;
         mPosition = getIntent().getIntExtra("position", -1);
         UtilsLog.LOGE(" position = " + mPosition);
         // Looks up the account binding whose iotId matches this device to pick a display name.
@@ -215,10 +215,10 @@ public class SettingActivity extends BaseMvpMvpActivity<SettingsPresenter, Setti
              // Only a status of 1 enables the night-mode and installation rows and fetches live
              // values. Any other status shows the last stored text, or the given defaults when
              // nothing was stored.
-             permiss = getDeviceStatus(item.devNo)==1;
-            setViewEnable(uv_setting_main_night_ode, permiss);
-            setViewEnable(icv_setting_installation, permiss);
-            if (permiss) {
+             isOnline = getDeviceStatus(item.devNo)==1;
+            setViewEnable(uv_setting_main_night_ode, isOnline);
+            setViewEnable(icv_setting_installation, isOnline);
+            if (isOnline) {
                 presenter.getLightmode(item.devNo);
                 presenter.getImageParam(item);
             } else {
@@ -227,13 +227,13 @@ public class SettingActivity extends BaseMvpMvpActivity<SettingsPresenter, Setti
             }
         }
         // No permission list means unrestricted access
-        boolean permiss2 = item.permissions == null;
+        boolean canModifyProfile = item.permissions == null;
         if (item.permissions != null) {
             for (SharePermissionConfigBean.DataBean b : item.permissions) {
                 // "modifyprofile" or "all" grants access. Any other non-empty list hides the
                 // ll_setting_isanim section, and so does an empty list.
                 if ("modifyprofile".equals(b.code) || "all".equals(b.code)) {
-                    permiss2 = true;
+                    canModifyProfile = true;
                     break;
                 }
             }
@@ -244,7 +244,7 @@ public class SettingActivity extends BaseMvpMvpActivity<SettingsPresenter, Setti
             icv_setting_defend.setVisibility(View.GONE);
             isHideFormatSDCard = true;
         }
-        if (!permiss2) {
+        if (!canModifyProfile) {
             ll_setting_isanim.setVisibility(View.GONE);
         }
     }

@@ -158,10 +158,10 @@ public class SettingAlarmTimeActivity extends BaseMvpMvpActivity<SettingAlarmTim
     }
 
     /**
-     * isAdd is -1 to append to day ofWeek, otherwise the index of the section to replace in that
+     * position is -1 to append to day ofWeek, otherwise the index of the section to replace in that
      * day's list.
      */
-    private void showSetTimeDialog(ArrayList<List<TimeBean>> timeWeek, Integer ofWeek, int isAdd) {
+    private void showSetTimeDialog(ArrayList<List<TimeBean>> timeWeek, Integer ofWeek, int position) {
         if (timeWeek.size() <= ofWeek) return;
         TimeBean task = new TimeBean();
         TimeSettingDialog.getInstance().openDialogSetting(this, task, new TimeSettingDialog.DataCallBack() {
@@ -177,10 +177,10 @@ public class SettingAlarmTimeActivity extends BaseMvpMvpActivity<SettingAlarmTim
                 // entry still carries its day. The name must match the switch labels in
                 // getPMdetctParamSuccess.
                 task.week = mRepordWeekName[ofWeek];
-                if (isAdd == -1) {
+                if (position == -1) {
                     timeWeek.get(ofWeek).add(task);
                 } else {
-                    timeWeek.get(ofWeek).set(isAdd, task);
+                    timeWeek.get(ofWeek).set(position, task);
                 }
                 isPlanChanged = true;
                 setTvRightEnable(true);
@@ -190,7 +190,7 @@ public class SettingAlarmTimeActivity extends BaseMvpMvpActivity<SettingAlarmTim
             }
 
             @Override
-            public void onDataChanged(TimeSectionForPlan tp, int beginOrEnd, int startTime) {
+            public void onDataChanged(TimeSectionForPlan plan, int begin, int end) {
 
             }
         });

@@ -333,12 +333,12 @@ public class SettingSaveActivity extends BaseMvpMvpActivity<SettingSavePresenter
      * what the device actually holds.
      */
     @Override
-    public void setSaveSuccess(SettingBaseBean settingSaveBean) {
+    public void setSaveSuccess(SettingBaseBean settingBaseBean) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 dismissLoading();
-                if (settingSaveBean.error.errorcode == 0) {
+                if (settingBaseBean.error.errorcode == 0) {
                     showToast("设置成功");
                 }
                 try {

@@ -133,9 +133,9 @@ public class AddDeviceByApOneFragment_ extends BaseMVPFragment<AddDeviceByApPres
                 EventBus.getDefault().postSticky(addDeviceApEvent);
                 break;
             case R.id.xxf_start_config_help:
-                // instance and alarmingSoundDir come only from the three-argument constructor;
+                // instance and helpSoundDir come only from the three-argument constructor;
                 // with the no-argument one they are null here.
-                instance.playSoundOfAsset(alarmingSoundDir + "step2_wifi.mp3");
+                instance.playSoundOfAsset(helpSoundDir + "step2_wifi.mp3");
 
                 ll_add_device_main.setVisibility(View.GONE);
                 ll_add_device_one.setVisibility(View.VISIBLE);
@@ -182,7 +182,7 @@ public class AddDeviceByApOneFragment_ extends BaseMVPFragment<AddDeviceByApPres
     }
 
     private AudioUtil instance;
-    private String alarmingSoundDir;
+    private String helpSoundDir;
     private String addType;
 
     /**
@@ -193,9 +193,9 @@ public class AddDeviceByApOneFragment_ extends BaseMVPFragment<AddDeviceByApPres
 
     }
 
-    public AddDeviceByApOneFragment_(AudioUtil instance, String alarmingSoundDir, String type) {
+    public AddDeviceByApOneFragment_(AudioUtil instance, String helpSoundDir, String type) {
         this.instance = instance;
-        this.alarmingSoundDir = alarmingSoundDir;
+        this.helpSoundDir = helpSoundDir;
         this.addType = type;
     }
 

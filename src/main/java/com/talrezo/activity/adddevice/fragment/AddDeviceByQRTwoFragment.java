@@ -41,10 +41,10 @@ public class AddDeviceByQRTwoFragment  extends BaseFragment {
     private Dialog dialogQR_;
     private CustomDialog NoticeDialog;
     private AudioUtil audioUtil;
-    private float defalutList;
+    private float defaultBrightness;
 
-    public AddDeviceByQRTwoFragment(AudioUtil adll) {
-        audioUtil = adll;
+    public AddDeviceByQRTwoFragment(AudioUtil audioUtil) {
+        this.audioUtil = audioUtil;
     }
 
     public AddDeviceByQRTwoFragment() {
@@ -96,7 +96,7 @@ public class AddDeviceByQRTwoFragment  extends BaseFragment {
 
         // Read before onResume raises brightness, so the original value can be restored on
         // destroy.
-        defalutList = getLight(mActivity);
+        defaultBrightness = getLight(mActivity);
 
 
     }
@@ -189,7 +189,7 @@ public class AddDeviceByQRTwoFragment  extends BaseFragment {
 
         // Restores brightness from initView; window settings otherwise stay until the activity
         // changes them.
-        setLight(mActivity, defalutList * 255f);
+        setLight(mActivity, defaultBrightness * 255f);
     }
 
     //关闭软键盘

@@ -171,11 +171,11 @@ public class CloudPlanAdapter_new extends BaseAdapter {
      * the day icon.
      */
     public interface OnPlayClickListener {
-        void onItemClick(TimeSectionForPlan cloudPayOrderBean, Integer wkinfo, int position);
+        void onItemClick(TimeSectionForPlan timeSection, Integer week, int position);
 
-        void onItemClick(Integer wkinfo);
+        void onItemClick(Integer week);
 
-        void onItemLongClick(TimeSectionForPlan cloudPayOrderBean, Integer wkinfo, int position); ///删除
+        void onItemLongClick(TimeSectionForPlan timeSection, Integer week, int position); ///删除
 
     }
 

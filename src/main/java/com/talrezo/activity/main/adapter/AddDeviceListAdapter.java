@@ -36,11 +36,10 @@ public class AddDeviceListAdapter extends BaseAdapter {
     }
 
     /**
-     * The flag is stored under the opposite name: passing true sets hideDividerLine to true, and
-     * getView never reads it.
+     * getView never reads the flag.
      */
-    public void showBottomLine(boolean show) {
-        hideDividerLine = show;
+    public void hideBottomLine(boolean hide) {
+        hideDividerLine = hide;
     }
 
     @Override

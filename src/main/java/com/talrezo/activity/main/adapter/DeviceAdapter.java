@@ -169,16 +169,16 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceInfoNewBean.DataBean, 
             if (devNoList.devNoList.size() > 0) {
                 // 检查当前设备是否在设备组中存在
                 if (devNoList.devNoList.contains(item.devNo)) {
-                    // 如果设备存在于设备组中，则调用extracted方法
-                    extracted(holder, item);
+                    // 如果设备存在于设备组中，则调用bindDeviceCard方法
+                    bindDeviceCard(holder, item);
                 }
             } else { // 如果设备组为空
-                // 直接调用extracted方法，并传入null值的设备项
-                extracted(holder, null);
+                // 直接调用bindDeviceCard方法，并传入null值的设备项
+                bindDeviceCard(holder, null);
             }
         } else { // 如果设备组不存在
-            // 直接调用extracted方法
-            extracted(holder, item);
+            // 直接调用bindDeviceCard方法
+            bindDeviceCard(holder, item);
         }
     }
 
@@ -186,7 +186,7 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceInfoNewBean.DataBean, 
      * Binds one card. A null item leaves the recycled view untouched. convert passes null when the
      * group filter list exists but is empty, so every card is then skipped.
      */
-    private void extracted(BaseViewHolder holder, DeviceInfoNewBean.DataBean item) {
+    private void bindDeviceCard(BaseViewHolder holder, DeviceInfoNewBean.DataBean item) {
         if (null != item) {
             iv_card_pop = holder.itemView.findViewById(R.id.iv_card_pop);
             devNo = item.devNo;
@@ -208,7 +208,7 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceInfoNewBean.DataBean, 
                 RequestOptions options = new RequestOptions();
                 // Memory and disk caches are skipped so a rewritten scene.jpg at the same path is
                 // always reloaded.
-                RequestOptions error = options
+                RequestOptions sceneOptions = options
                         .fitCenter()
                         .fitCenter()
                         .skipMemoryCache(true)
@@ -220,7 +220,7 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceInfoNewBean.DataBean, 
                 roundValue.signature(objectKey);
                 RequestBuilder<Drawable> imageCover = Glide.with(mContext)
                         .load(sceneFile.getAbsolutePath())
-                        .apply(error);
+                        .apply(sceneOptions);
                 RequestBuilder<Drawable> rectangle = imageCover.centerCrop();
                 rectangle.into(bgMainIvImage);
             } else {
@@ -232,9 +232,9 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceInfoNewBean.DataBean, 
             TextView tvCloudState = (TextView) holder.getView(R.id.tv_cloud);
             LinearLayout llCloud = (LinearLayout) holder.getView(R.id.ll_isopen_cloud);
             LinearLayout ll4g = (LinearLayout) holder.getView(R.id.ll_isopen_4g);
-            Log.d(TAG, "extracted: LinearLayout llCloud = baseViewHolder.getView(R.id.ll_isopen_cloud);");
+            Log.d(TAG, "bindDeviceCard: LinearLayout llCloud = baseViewHolder.getView(R.id.ll_isopen_cloud);");
             try {
-                Log.d(TAG, "extracted: presenter.getDevInfo(item, tvCloudState, llCloud, i);");
+                Log.d(TAG, "bindDeviceCard: presenter.getDevInfo(item, tvCloudState, llCloud, i);");
                 llCloud.setTag(R.id.ll_isopen_cloud, item.devNo);
                 presenter.getDevInfo(item, ll4g, llCloud);
             } catch (JSONException e) {
@@ -772,15 +772,15 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceInfoNewBean.DataBean, 
     public int getVirtualBarHeight() {
         // The navigation bar height is the real display height minus the usable window height. It
         // is 0 when the real size cannot be read, and it can then come out negative.
-        int[] dpi = getAccurateScreenDpi();
-        int realHeight = dpi[1];
+        int[] screenSize = getRealScreenSize();
+        int realHeight = screenSize[1];
         DisplayMetrics dm = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         int windowHeight = dm.heightPixels;
         return realHeight - windowHeight;
     }
 
-    public int[] getAccurateScreenDpi() {
+    public int[] getRealScreenSize() {
         int[] screenWH = new int[2];
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics dm = new DisplayMetrics();

@@ -103,7 +103,7 @@ public class JVMenuAdapter extends BaseAdapter {
                 setShare(convertView);
                 break;
             case 4:
-                setFace(convertView);
+                set4g(convertView);
                 break;
             case 5:
                 setCloud(convertView);
@@ -194,7 +194,7 @@ public class JVMenuAdapter extends BaseAdapter {
 
     }
 
-    private void setFace(View view) {
+    private void set4g(View view) {
         ((TextView)ViewHolder.get(view, R.id.menu_item_icon)).setVisibility(View.VISIBLE);
         ((TextView)ViewHolder.get(view, R.id.menu_item_icon)).setBackgroundResource(R.mipmap.ic_cloud_card_4g);
         ((TextView)ViewHolder.get(view, R.id.menu_item_name)).setText("4G");

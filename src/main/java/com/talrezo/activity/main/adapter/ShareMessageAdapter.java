@@ -36,9 +36,9 @@ public class ShareMessageAdapter extends PullRecycleAdapter<ShareMessageAdapter.
      * The presenter receives accept and refuse actions; dataBean may be null, giving an empty
      * list.
      */
-    public ShareMessageAdapter(NotifyMSGPresenter mContext, PullRecycleView pullRecycleView, ShareNoticeMessageBean dataBean) {
+    public ShareMessageAdapter(NotifyMSGPresenter presenter, PullRecycleView pullRecycleView, ShareNoticeMessageBean dataBean) {
         super(pullRecycleView);
-        presenter = mContext;
+        this.presenter = presenter;
         this.dataBean = dataBean;
     }
 

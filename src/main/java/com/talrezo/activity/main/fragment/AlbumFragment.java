@@ -336,7 +336,7 @@ public class AlbumFragment extends BaseMVPFragment<AlbumPresenter, AlbumView> im
             }, 100L);
             setLeftGone();
             fileBottom.setVisibility(View.GONE);
-            HashMethod();
+            clearSelection();
         }
         // The adapter's select flag is the inverse of isCheck, so edit mode passes false.
         mfAdapter.setSelect(!isCheck);
@@ -441,7 +441,7 @@ public class AlbumFragment extends BaseMVPFragment<AlbumPresenter, AlbumView> im
             fileSelectSum = fileSum;
             isselectall = true;
         } else {
-            HashMethod();
+            clearSelection();
             isselectall = false;
         }
         isdelect = false;
@@ -454,7 +454,7 @@ public class AlbumFragment extends BaseMVPFragment<AlbumPresenter, AlbumView> im
      * Clears every selection flag and zeroes the selected count. It is used when leaving edit mode
      * and when deselecting all.
      */
-    public void HashMethod() {
+    public void clearSelection() {
         fileSelectSum = 0;
         if (stringArrayListHashMap != null) {
             Iterator<Map.Entry<String, ArrayList<Filebean>>> entries = stringArrayListHashMap.entrySet().iterator();

@@ -361,7 +361,7 @@ public class PTZFragment extends BaseMVPCardFragment<PTZPresenter, PTZView> impl
     private class PTZLongClickListener implements View.OnTouchListener {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            int direction = event.getAction();
+            int action = event.getAction();
             try {
                 int cmdX = 0;
                 int cmdY = 0;
@@ -371,11 +371,11 @@ public class PTZFragment extends BaseMVPCardFragment<PTZPresenter, PTZView> impl
                 // The speed is read once per event, so moving the seekbar mid-press does not
                 // change a command already sent.
                 int ptzspeed = currentYTSpeed;
-                Log.e(TAG,"   direction  ACTION_DOWN "+direction);
+                Log.e(TAG,"   action  ACTION_DOWN "+action);
                 // Movement starts on ACTION_DOWN and is ended by the matching
                 // ACTION_UP/ACTION_CANCEL below. A press therefore keeps the camera moving until
                 // the finger lifts or the gesture is cancelled.
-                if (direction == MotionEvent.ACTION_DOWN) {
+                if (action == MotionEvent.ACTION_DOWN) {
                     switch (v.getId()) {
                         case R.id.auto_img:
                         case R.id.rl_auto_img:
@@ -452,8 +452,8 @@ public class PTZFragment extends BaseMVPCardFragment<PTZPresenter, PTZView> impl
                             presenter.setptzScanStart(iotId);
                         }
                     });
-                } else if (direction == MotionEvent.ACTION_UP || direction == MotionEvent.ACTION_CANCEL) {
-                    Log.e(TAG,"   direction  ACTION_UP "+direction);
+                } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                    Log.e(TAG,"   action  ACTION_UP "+action);
                     switch (v.getId()) {
                         case R.id.up_img:
                             upImg.setBackgroundResource(R.mipmap.icon_multi_yt_down_normal);

@@ -160,7 +160,7 @@ public class PTZMainFragment extends BaseMVPCardFragment<PTZMainPresenter, PTZMa
             return;
         }
         // admins, and shares without a permission list, may use PTZ; others need "all" or "ptz"
-        boolean canonvif = true;
+        boolean hasPtzPermission = true;
         // The spinner shows at once. It is hidden only by getAbilitySuccess or scanFailed, so with
         // no permission it stays up behind the no-permission panel.
         layout_ptz_loading.setVisibility(View.VISIBLE);
@@ -168,10 +168,10 @@ public class PTZMainFragment extends BaseMVPCardFragment<PTZMainPresenter, PTZMa
        // Admins always pass. A share with a null permission list also passes. A non-null list,
        // even an empty one, must contain code "all" or "ptz".
        if(!dataBean.isAdmin&&dataBean.permissions!=null){
-           canonvif=false;
+           hasPtzPermission=false;
            for (SharePermissionConfigBean.DataBean bean : dataBean.permissions){
                if("all".equals(bean.code)||"ptz".equals(bean.code)){
-                   canonvif=true;
+                   hasPtzPermission=true;
                    break;
                }
 
@@ -181,7 +181,7 @@ public class PTZMainFragment extends BaseMVPCardFragment<PTZMainPresenter, PTZMa
        }
 
 
-       if(canonvif){
+       if(hasPtzPermission){
            updateptz();
        }else{
            rl_no_ptz_permission.setVisibility(View.VISIBLE);

@@ -81,8 +81,8 @@ public class PTZPointFragment extends BaseMVPCardFragment<PTZPointPresenter, PTZ
         return isSettingPoint;
     }
 
-    public static void setIsSettingPoint(boolean isStartPatrol) {
-        isSettingPoint = isStartPatrol;
+    public static void setIsSettingPoint(boolean settingPoint) {
+        isSettingPoint = settingPoint;
     }
 
 

@@ -316,14 +316,14 @@ public class IPCameraEventUtils {
         // The flag decides direction: when not recording this starts a new file, otherwise it
         // stops the current one.
         if (!isRecordingEventMp4) {
-            File babyFile = new File(AppUtils.getAlbumPath());
+            File albumDir = new File(AppUtils.getAlbumPath());
 
-            if (!babyFile.exists()) {
-                babyFile.mkdirs();
+            if (!albumDir.exists()) {
+                albumDir.mkdirs();
             }
 
             // Naming the file after the current millisecond keeps each recording's name distinct.
-            file = new File(babyFile.getAbsolutePath(), System.currentTimeMillis() + ".mp4");
+            file = new File(albumDir.getAbsolutePath(), System.currentTimeMillis() + ".mp4");
 
             com.aliyun.iot.ble.util.Log.e("ipcdevYBLLLDATARECORD", "   file   " + file.getAbsolutePath());
 

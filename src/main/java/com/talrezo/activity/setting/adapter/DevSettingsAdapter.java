@@ -68,10 +68,10 @@ public class DevSettingsAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Passing true hides the divider on every row, despite the method name.
+	 * Passing true hides the divider on every row.
 	 */
-	public void showBottomLine(boolean isShow) {
-		hideDividerLine = isShow;
+	public void hideBottomLine(boolean hide) {
+		hideDividerLine = hide;
 	}
 
 	@Override

@@ -22,12 +22,12 @@ import java.util.List;
  */
 public class SettingCardInfoAdapter extends PullRecycleAdapter<SettingCardInfoAdapter.MyViewHolder> {
 
-    private List<CardInfoBean.DataBean.ServiceInfosBean> devGroupList;
+    private List<CardInfoBean.DataBean.ServiceInfosBean> serviceInfos;
     private Context context;
 
-    public SettingCardInfoAdapter(PullRecycleView mPullRecycleView, Context context, List<CardInfoBean.DataBean.ServiceInfosBean> devGroupList) {
+    public SettingCardInfoAdapter(PullRecycleView mPullRecycleView, Context context, List<CardInfoBean.DataBean.ServiceInfosBean> serviceInfos) {
         super(mPullRecycleView);
-        this.devGroupList = devGroupList;
+        this.serviceInfos = serviceInfos;
         this.context = context;
 
     }
@@ -40,19 +40,19 @@ public class SettingCardInfoAdapter extends PullRecycleAdapter<SettingCardInfoAd
     @Override
     public void onBindMViewHolder(MyViewHolder holder, int position) {
 
-        holder.tv_card_name.setText(devGroupList.get(position).serviceName);
+        holder.tv_card_name.setText(serviceInfos.get(position).serviceName);
         // With no start time the creation time is shown in its place; the end time is not checked.
-        if (devGroupList.get(position).serviceStartTime != null) {
-            holder.tv_cloud_time.setText(devGroupList.get(position).serviceStartTime + " - " + devGroupList.get(position).serviceEndTime);
+        if (serviceInfos.get(position).serviceStartTime != null) {
+            holder.tv_cloud_time.setText(serviceInfos.get(position).serviceStartTime + " - " + serviceInfos.get(position).serviceEndTime);
 
         } else {
-            holder.tv_cloud_time.setText(devGroupList.get(position).serviceCreateTime);
+            holder.tv_cloud_time.setText(serviceInfos.get(position).serviceCreateTime);
         }
 
 
         // A string switch throws NullPointerException when serviceStatus is null; unlisted values
         // leave the recycled row's text.
-        switch (devGroupList.get(position).serviceStatus) {
+        switch (serviceInfos.get(position).serviceStatus) {
             case "ACTIVE":
                 holder.tv_card_item_used_type.setText("使用中");
                 holder.tv_card_item_used_type.setTextColor(ContextCompat.getColor(context, R.color.yellow));
@@ -68,7 +68,7 @@ public class SettingCardInfoAdapter extends PullRecycleAdapter<SettingCardInfoAd
                 break;
         }
         // Unlisted types leave the recycled row's text.
-        switch (devGroupList.get(position).serviceType) {
+        switch (serviceInfos.get(position).serviceType) {
             //月套餐
             case "CLIENT_MONTH_MEAL":
                 holder.tv_card_item_type.setText("月套餐");
@@ -89,11 +89,11 @@ public class SettingCardInfoAdapter extends PullRecycleAdapter<SettingCardInfoAd
 
         // total and used are multiplied by 1024 before formatting, so 2048 is formatted as
         // 2,097,152 bytes; FormatUser is computed but never shown.
-        String FormatTotal = FileUtil.formatFileSize(devGroupList.get(position).total * 1024);
-        String FormatUser = FileUtil.formatFileSize(devGroupList.get(position).used * 1024);
+        String FormatTotal = FileUtil.formatFileSize(serviceInfos.get(position).total * 1024);
+        String FormatUser = FileUtil.formatFileSize(serviceInfos.get(position).used * 1024);
 
         // a negative total means an unlimited plan
-        if (devGroupList.get(position).total >= 0) {
+        if (serviceInfos.get(position).total >= 0) {
             holder.tv_card_item_total.setText(FormatTotal);
         } else {
             holder.tv_card_item_total.setText("无限量");
@@ -104,7 +104,7 @@ public class SettingCardInfoAdapter extends PullRecycleAdapter<SettingCardInfoAd
 
     @Override
     public int getMItemCount() {
-        return devGroupList.size();
+        return serviceInfos.size();
     }
 
     public class MyViewHolder extends PullRecycleAdapter.PullViewHolder {

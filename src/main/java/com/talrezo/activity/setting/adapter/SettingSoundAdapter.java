@@ -28,16 +28,16 @@ public class SettingSoundAdapter extends BaseAdapter {
      */
     public static Map<Integer, Boolean> isSelected;
 
-    private ListView ll_cloud_paylist;
+    private ListView soundListView;
     private String sound_name;
     private String msg = "";
     private String[] defaultSoundTitleArray;
 
-    public SettingSoundAdapter(Context context, List<AlarmSoundsBean.ResultBean.AlarmSoundBean> sounds, String sound_name, ListView ll_cloud_paylist, String[] defaultSoundTitleArray_) {
+    public SettingSoundAdapter(Context context, List<AlarmSoundsBean.ResultBean.AlarmSoundBean> sounds, String sound_name, ListView soundListView, String[] defaultSoundTitleArray_) {
         layoutInflater = LayoutInflater.from(context);
         // Raw cast, so the caller must pass an ArrayList or this throws ClassCastException.
         alarmSounds = (ArrayList) sounds;
-        this.ll_cloud_paylist = ll_cloud_paylist;
+        this.soundListView = soundListView;
         this.sound_name = sound_name;
         this.defaultSoundTitleArray = defaultSoundTitleArray_;
     }
@@ -75,7 +75,7 @@ public class SettingSoundAdapter extends BaseAdapter {
         Log.e("yanglinYBLLLDATASOUND", "   sound_name   " + sound_name);
 
         // The initially selected sound is marked until an item is selected in the list
-        if (ll_cloud_paylist.isItemChecked(position) || (ll_cloud_paylist.getCheckedItemCount() == 0 && sound_name.equals(alarmSounds.get(position).file_name))) {
+        if (soundListView.isItemChecked(position) || (soundListView.getCheckedItemCount() == 0 && sound_name.equals(alarmSounds.get(position).file_name))) {
             holder.cb_sound_item_checkbox.setChecked(true);
         } else {
             holder.cb_sound_item_checkbox.setChecked(false);

@@ -39,10 +39,10 @@ public class ShareMessageAdapter extends PullRecycleAdapter<ShareMessageAdapter.
     private Context mContext;
     private ArrayList<DeviceGroupListBean.DataBean.DevDetailListBean> devDetailList;
 
-    public ShareMessageAdapter(Context context, PullRecycleView pullRecycleView, ArrayList<DeviceGroupListBean.DataBean.DevDetailListBean> orderList) {
+    public ShareMessageAdapter(Context context, PullRecycleView pullRecycleView, ArrayList<DeviceGroupListBean.DataBean.DevDetailListBean> devDetailList) {
         super(pullRecycleView);
         mContext = context;
-        devDetailList = orderList;
+        this.devDetailList = devDetailList;
     }
 
     @Override

@@ -198,10 +198,10 @@ public class AlarmMSGFragment extends BaseMVPFragment<AlarmMsgPresenter, AlarmMs
                                 alarmMessageAdapter.eventId.clear();
                                 alarmMessageAdapter.mCheckStates.clear();
                             }
-                            MsgMainEvent checkBox = new MsgMainEvent();
-                            checkBox.setMsgTag(3);
-                            checkBox.setAdmiin(dataBean.isAdmin);
-                            EventBus.getDefault().postSticky(checkBox);
+                            MsgMainEvent msgMainEvent = new MsgMainEvent();
+                            msgMainEvent.setMsgTag(3);
+                            msgMainEvent.setAdmiin(dataBean.isAdmin);
+                            EventBus.getDefault().postSticky(msgMainEvent);
                             // mEventTypeCode is parallel to mEventType, so list position 0, 1 and
                             // 2 map to codes 0, 1 and 3.
                             eventType = mEventTypeCode[position];
@@ -274,10 +274,10 @@ public class AlarmMSGFragment extends BaseMVPFragment<AlarmMsgPresenter, AlarmMs
                                         alarmMessageAdapter.eventId.clear();
                                         alarmMessageAdapter.mCheckStates.clear();
                                     }
-                                    MsgMainEvent checkBox = new MsgMainEvent();
-                                    checkBox.setMsgTag(3);
-                                    checkBox.setAdmiin(dataBean.isAdmin);
-                                    EventBus.getDefault().postSticky(checkBox);
+                                    MsgMainEvent msgMainEvent = new MsgMainEvent();
+                                    msgMainEvent.setMsgTag(3);
+                                    msgMainEvent.setAdmiin(dataBean.isAdmin);
+                                    EventBus.getDefault().postSticky(msgMainEvent);
                                     if (qureyEvent != null) {
                                         qureyEvent.clear();
                                     }
@@ -622,10 +622,10 @@ public class AlarmMSGFragment extends BaseMVPFragment<AlarmMsgPresenter, AlarmMs
 
         // A sticky tag-2 MsgMainEvent carries the device's admin flag to subscribers each time
         // results arrive, including empty ones.
-        MsgMainEvent checkBox = new MsgMainEvent();
-        checkBox.setMsgTag(2);
-        checkBox.setAdmiin(dataBean.isAdmin);
-        EventBus.getDefault().postSticky(checkBox);
+        MsgMainEvent msgMainEvent = new MsgMainEvent();
+        msgMainEvent.setMsgTag(2);
+        msgMainEvent.setAdmiin(dataBean.isAdmin);
+        EventBus.getDefault().postSticky(msgMainEvent);
         if (qureyEvent == null) {
             qureyEvent = new ArrayList<>();
         }
@@ -1028,10 +1028,10 @@ public class AlarmMSGFragment extends BaseMVPFragment<AlarmMsgPresenter, AlarmMs
                         alarmMessageAdapter.eventId.clear();
                         alarmMessageAdapter.picId.clear();
                         alarmMessageAdapter.mCheckStates.clear();
-                        MsgMainEvent checkBox = new MsgMainEvent();
-                        checkBox.setMsgTag(3);
-                        checkBox.setAdmiin(dataBean.isAdmin);
-                        EventBus.getDefault().postSticky(checkBox);
+                        MsgMainEvent msgMainEvent = new MsgMainEvent();
+                        msgMainEvent.setMsgTag(3);
+                        msgMainEvent.setAdmiin(dataBean.isAdmin);
+                        EventBus.getDefault().postSticky(msgMainEvent);
                     }
                     // The name shown comes from the binding whose iotId matches the selected
                     // device's devNo: the nickname first, then the device name, then the devNo.
