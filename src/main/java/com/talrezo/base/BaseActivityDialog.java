@@ -293,14 +293,14 @@ public abstract class BaseActivityDialog extends BaseActvityInitView {
     /**
      * Cancel button text comes from the caller; OK text is fixed.
      */
-    public void showTipDialogCancelAndPositive(final String content,String cancle,final View.OnClickListener nClickListenerfinal,View.OnClickListener pClickListener){
+    public void showTipDialogCancelAndPositive(final String content,String cancle,final View.OnClickListener nClickListener,View.OnClickListener pClickListener){
         if (!isFinishing() && !isDestroyed()) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     closeLoadDialog();
                     dismissDialog();
-                    dialog = DialogWhiteUtil.createDialogWhiteNote(BaseActivityDialog.this, getString(R.string.tips), content, cancle,getString(R.string.sure), nClickListenerfinal, pClickListener);
+                    dialog = DialogWhiteUtil.createDialogWhiteNote(BaseActivityDialog.this, getString(R.string.tips), content, cancle,getString(R.string.sure), nClickListener, pClickListener);
                     dialog.setCancelable(false);
                     dialog.setCanceledOnTouchOutside(false);
                     dialog.show();

@@ -148,9 +148,9 @@ public abstract class BaseActvityInitView extends SupportActivity {
     /**
      * 设置后退按钮显示隐藏
      */
-    public void setBackHint(boolean hint) {
+    public void setBackHint(boolean hide) {
         // A true argument hides both the container and the icon. A false argument shows them.
-        if (hint) {
+        if (hide) {
             llLeft.setVisibility(View.GONE);
             ivBack.setVisibility(View.GONE);
         } else {
@@ -162,10 +162,10 @@ public abstract class BaseActvityInitView extends SupportActivity {
     /**
      * 设置右上角图片显示、隐藏
      */
-    public void setRightHint(boolean hint) {
+    public void setRightHint(boolean hide) {
         // Hides or shows the container and both right-side widgets together. Use setIvRight() or
         // setRightTextHint() to change only one of them.
-        if (hint) {
+        if (hide) {
             llRight.setVisibility(View.GONE);
             ivRight.setVisibility(View.GONE);
             tvRight.setVisibility(View.GONE);
@@ -176,8 +176,8 @@ public abstract class BaseActvityInitView extends SupportActivity {
         }
     }
 
-    public void setIvRight(boolean hint) {
-        if (hint) {
+    public void setIvRight(boolean hide) {
+        if (hide) {
             ivRight.setVisibility(View.GONE);
         } else {
             ivRight.setVisibility(View.VISIBLE);
@@ -204,8 +204,8 @@ public abstract class BaseActvityInitView extends SupportActivity {
     /**
      * 设置右上角文本显示、隐藏
      */
-    public void setRightTextHint(boolean hint) {
-        if (hint) {
+    public void setRightTextHint(boolean hide) {
+        if (hide) {
             llRight.setVisibility(View.GONE);
             tvRight.setVisibility(View.GONE);
         } else {

@@ -585,7 +585,7 @@ public class TimeUtils {
      * @param time yyyy-MM-dd HH:mm:ss  时间 字符串
      * @return 毫秒，解析失败返回 -1
      */
-    public static Long timeStrToSecond(String time) {
+    public static Long timeStrToMillis(String time) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             return (simpleDateFormat.parse(time).getTime());

@@ -38,16 +38,16 @@ public class WiFiUtils {
     }
 
 
-    public static List<ScanResult> noSameName(List<ScanResult> mW) {
-        List<ScanResult> mS = new ArrayList<>();
-        for (ScanResult sr : mW) {
+    public static List<ScanResult> noSameName(List<ScanResult> scanResults) {
+        List<ScanResult> unique = new ArrayList<>();
+        for (ScanResult sr : scanResults) {
             // Keeps the first result for each non-empty SSID; later duplicates and hidden networks
             // are dropped, and input order is kept.
-            if (!TextUtils.isEmpty(sr.SSID) && !containName(mS, sr.SSID)) {
-                mS.add(sr);
+            if (!TextUtils.isEmpty(sr.SSID) && !containName(unique, sr.SSID)) {
+                unique.add(sr);
             }
         }
-        return mS;
+        return unique;
     }
 
     //获取Wi-Fi信号等级
@@ -204,7 +204,7 @@ public class WiFiUtils {
         if (!TextUtils.isEmpty(ssid)) {
             // Result is {auth index, enc index} into the two tables below. It stays {0, 0} when no
             // scan result has this SSID or nothing matches.
-            int[] te = {0, 0};
+            int[] authEnc = {0, 0};
             String[] authenticate = {"NONE", "NEO", "NEO", "WPA-PSK", "WPA2-PSK", "NEO"};
             String[] encode = {"NONE", "WEP", "TKIP", "CCMP"};
 
@@ -217,15 +217,15 @@ public class WiFiUtils {
                     // first table entry that is a substring wins, e.g. "WPA2-PSK-CCMP" gives auth
                     // 3 because "WPA-PSK" is checked before "WPA2-PSK", and enc 3.
                     for (int i = 0, length = strings.length; i < length; i++) {
-                        for (int su = 0; su < 6; su++) {
-                            if (strings[i].contains(authenticate[su])) {
-                                te[0] = su;
+                        for (int auth = 0; auth < 6; auth++) {
+                            if (strings[i].contains(authenticate[auth])) {
+                                authEnc[0] = auth;
                                 break;
                             }
                         }
-                        for (int so = 0; so < 4; so++) {
-                            if (strings[i].contains(encode[so])) {
-                                te[1] = so;
+                        for (int enc = 0; enc < 4; enc++) {
+                            if (strings[i].contains(encode[enc])) {
+                                authEnc[1] = enc;
                                 break;
                             }
                         }
@@ -233,7 +233,7 @@ public class WiFiUtils {
                     break;
                 }
             }
-            return te;
+            return authEnc;
         }
 
         // Null only when no SSID was given and none could be read from the current connection.

@@ -65,14 +65,11 @@ public static String getBatteryPercent() {
     public static void setBatteryPercent(String battery_percent) {
         getInstance().setParam(AccountConfig.battery_percent, battery_percent);
     }
-    /**
-     * Despite its name, this reads the is_need_to_select_country value.
-     */
-    public static String setVersion() {
+    public static String getNeedToSelectCountry() {
         return getInstance().getString(is_need_to_select_country, "");
     }
 
-    public static void setVersion(String country) {
+    public static void setNeedToSelectCountry(String country) {
         getInstance().setParam(is_need_to_select_country, country);
     }
 

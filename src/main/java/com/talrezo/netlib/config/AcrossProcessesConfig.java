@@ -42,11 +42,11 @@ public class AcrossProcessesConfig {
     public static void setPushCurrentTime(String key, String pushcurrenttime) { setStringAcrossProcesses(key, pushcurrenttime); }
     public static boolean getIsStartingWelcomePage(String key) { return getBooleanAcrossProcesses(key); }
 
-    public static void setIsStartingWelcomePage(String key, boolean pushcurrenttime) { setBooleanAcrossProcesses(key, pushcurrenttime); }
+    public static void setIsStartingWelcomePage(String key, boolean isStart) { setBooleanAcrossProcesses(key, isStart); }
 
     public static String getAppLanguage(String key) { return getStringAcrossProcesses(key); }
 
-    public static void setAppLanguage(String key, String pushcurrenttime) { setStringAcrossProcesses(key, pushcurrenttime); }
+    public static void setAppLanguage(String key, String language) { setStringAcrossProcesses(key, language); }
 
 
 
@@ -56,21 +56,21 @@ public class AcrossProcessesConfig {
      * apply writes asynchronously, so a read from another process right afterwards may not see the
      * value yet.
      */
-    public static void setBooleanAcrossProcesses(String key, boolean school_area) {
+    public static void setBooleanAcrossProcesses(String key, boolean value) {
         SharedPreferences.Editor editor = getSharedPreferrences().edit();
-        editor.putBoolean(key, school_area);
+        editor.putBoolean(key, value);
         editor.apply();
     }
 
-    public static void setIntAcrossProcesses(String key, int school_area) {
+    public static void setIntAcrossProcesses(String key, int value) {
         SharedPreferences.Editor editor = getSharedPreferrences().edit();
-        editor.putInt(key, school_area);
+        editor.putInt(key, value);
         editor.apply();
     }
 
-    public static void setStringAcrossProcesses(String key, String school_area) {
+    public static void setStringAcrossProcesses(String key, String value) {
         SharedPreferences.Editor editor = getSharedPreferrences().edit();
-        editor.putString(key, school_area);
+        editor.putString(key, value);
         editor.apply();
     }
 

@@ -119,7 +119,7 @@ public abstract class BaseMVPCardFragment<P extends Presenter<V>, V extends Base
         }
     }
 
-    private Dialog dialog11;
+    private Dialog dialog;
 
     public void dismissDialog() {
         if (mActivity != null) {
@@ -131,9 +131,9 @@ public abstract class BaseMVPCardFragment<P extends Presenter<V>, V extends Base
             mActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (dialog11 != null) {
-                        dialog11.dismiss();
-                        dialog11 = null;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                        dialog = null;
                     }
                 }
             });
@@ -142,7 +142,7 @@ public abstract class BaseMVPCardFragment<P extends Presenter<V>, V extends Base
     }
 
     public Dialog getDialog() {
-        return dialog11;
+        return dialog;
     }
 
     public void showEditDialog(final Bitmap bitmap, final int count, final View.OnClickListener nOnClickListener, final View.OnClickListener pOnClickListener) {
@@ -154,31 +154,31 @@ public abstract class BaseMVPCardFragment<P extends Presenter<V>, V extends Base
             @Override
             public void run() {
                 dismissDialog();
-                dialog11 = DialogWhiteUtil.createDialogPTZPoint(mActivity, count, bitmap, nOnClickListener, pOnClickListener);
-                dialog11.setCancelable(false);
-                dialog11.setCanceledOnTouchOutside(false);
-                dialog11.show();
+                dialog = DialogWhiteUtil.createDialogPTZPoint(mActivity, count, bitmap, nOnClickListener, pOnClickListener);
+                dialog.setCancelable(false);
+                dialog.setCanceledOnTouchOutside(false);
+                dialog.show();
             }
         });
     }
 
     public Dialog showPTZItemEditDialog(final View.OnClickListener nOnClickListener, final View.OnClickListener pOnClickListener) {
         if (mActivity.isFinishing() || mActivity.isDestroyed()) {
-            return dialog11;
+            return dialog;
         }
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 dismissDialog();
-                dialog11 = DialogWhiteUtil.createDialogPTZEditItemPoint(mActivity, nOnClickListener, pOnClickListener);
-                dialog11.setCancelable(false);
-                dialog11.setCanceledOnTouchOutside(false);
-                dialog11.show();
+                dialog = DialogWhiteUtil.createDialogPTZEditItemPoint(mActivity, nOnClickListener, pOnClickListener);
+                dialog.setCancelable(false);
+                dialog.setCanceledOnTouchOutside(false);
+                dialog.show();
             }
         });
         // The dialog is made later on the UI thread, so this usually returns the previous dialog,
         // or null, not the new one.
-        return dialog11;
+        return dialog;
     }
 
 }

@@ -22,12 +22,12 @@ public class AlarmMsgModel {
     }
 
     /**
-     * If IPCManager does not know iitId, nothing is sent and mCallback is never called.
+     * If IPCManager does not know deviceId, nothing is sent and mCallback is never called.
      */
-    public void getDeviceMessage(String iitId, String strNtpGet, IoTCallback mCallback) {
-        IPCDevice ipcDevice = IPCManager.getInstance().getDevice(iitId);
+    public void getDeviceMessage(String deviceId, String method, IoTCallback mCallback) {
+        IPCDevice ipcDevice = IPCManager.getInstance().getDevice(deviceId);
         if (ipcDevice != null) {
-            ipcDevice.BaseActionControl(strNtpGet, mCallback);
+            ipcDevice.BaseActionControl(method, mCallback);
         }
     }
 

@@ -30,11 +30,11 @@ public class ChannelModel {
         RequestManager3.getInstance().getCommodityList(pJSONObject, mCallback);
     }
 
-    public void getDeviceMessage(String iitId, String strNtpGet, IoTCallback mCallback) {
+    public void getDeviceMessage(String deviceId, String method, IoTCallback mCallback) {
         // If the device is unknown, nothing is sent and mCallback is never called.
-        IPCDevice ipcDevice = IPCManager.getInstance().getDevice(iitId);
+        IPCDevice ipcDevice = IPCManager.getInstance().getDevice(deviceId);
         if (ipcDevice != null) {
-            ipcDevice.BaseActionControl(strNtpGet, mCallback);
+            ipcDevice.BaseActionControl(method, mCallback);
         }
     }
 

@@ -44,12 +44,9 @@ public class ShaeTypeModel {
         RequestManager3.getInstance().createQR(jsonObject, httpResponseListener);
     }
 
-    /**
-     * The parameter is sent as "devNo", so callers pass a device number here, not a share id.
-     */
-    public void getListBindingByShare(String shareid, HttpResponseListener httpResponseListener) throws JSONException {
+    public void getListBindingByShare(String iotId, HttpResponseListener httpResponseListener) throws JSONException {
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("devNo", shareid);
+        jsonObject.put("devNo", iotId);
         RequestManager3.getInstance().getShareList(jsonObject, httpResponseListener);
     }
 

@@ -17,7 +17,7 @@ public class AppGroupPresenter extends BaseMvpPresenter<AppGroupView> {
 
     public String TAG = getClass().getSimpleName();
 
-    private AppGroupModel appGlideModule;
+    private AppGroupModel appGroupModel;
 
     private MainApplication mApp;
 
@@ -29,7 +29,7 @@ public class AppGroupPresenter extends BaseMvpPresenter<AppGroupView> {
     private IotRequestUtil iotRequestUtil = new IotRequestUtil(new AddGroupActivity());
 
     public AppGroupPresenter(BaseMvpMvpActivity baseActivity) {
-        appGlideModule = new AppGroupModel(baseActivity);
+        appGroupModel = new AppGroupModel(baseActivity);
         mApp = (MainApplication) MainApplication.getAppContext();
     }
 

@@ -93,11 +93,11 @@ public class ChannelPresenter extends BaseMvpPresenter<ChannelView> {
      */
     public void getDevInfo(DeviceInfoNewBean.DataBean dataBean, LinearLayout ll4g, LinearLayout llCloud) throws JSONException {
         ChannelView attachView = getMvpView();
-        JSONObject jsonObject1 = SettingUtils.getOctBaseData("dev_get_detail_info");
-        JSONObject jsonObject2 = new JSONObject();
-        jsonObject2.put("channelid", 0);
-        jsonObject1.put("param", jsonObject2);
-        String jsonStr = jsonObject1.toString();
+        JSONObject request = SettingUtils.getOctBaseData("dev_get_detail_info");
+        JSONObject param = new JSONObject();
+        param.put("channelid", 0);
+        request.put("param", param);
+        String jsonStr = request.toString();
 
         // The view is captured when the request is sent, so a view attached later never gets this
         // result.
@@ -344,12 +344,12 @@ public class ChannelPresenter extends BaseMvpPresenter<ChannelView> {
      */
     public void setAlarmSwitch(String iotId, boolean isEnable, SharedPreferences sp) {
         ChannelView attachView = getMvpView();
-        JSONObject jsonObject1 = SettingUtils.getOctBaseData("alarm_switch");
-        JSONObject jsonObject2 = new JSONObject();
-        jsonObject2.put("channelid", 0);
-        jsonObject2.put("bEnable", isEnable);
-        jsonObject1.put("param", jsonObject2);
-        String jsonStr = jsonObject1.toString();
+        JSONObject request = SettingUtils.getOctBaseData("alarm_switch");
+        JSONObject param = new JSONObject();
+        param.put("channelid", 0);
+        param.put("bEnable", isEnable);
+        request.put("param", param);
+        String jsonStr = request.toString();
         Log.e("AlarmSwitchDebug", "    jsonStr   " + jsonStr);
         channelModel.getDeviceMessage(iotId, jsonStr, new IoTCallback() {
             @Override
@@ -387,11 +387,11 @@ public class ChannelPresenter extends BaseMvpPresenter<ChannelView> {
      */
     public void getAlarmInfo(String iotId) {
         ChannelView attachView = getMvpView();
-        JSONObject jsonObject1 = SettingUtils.getOctBaseData("alarm_ability_get");
-        JSONObject jsonObject2 = new JSONObject();
-        jsonObject2.put("channelid", 0);
-        jsonObject1.put("param", jsonObject2);
-        String jsonStr = jsonObject1.toString();
+        JSONObject request = SettingUtils.getOctBaseData("alarm_ability_get");
+        JSONObject param = new JSONObject();
+        param.put("channelid", 0);
+        request.put("param", param);
+        String jsonStr = request.toString();
         Log.i(TAG, "   iotRe  jsonStr " + jsonStr);
         channelModel.getDeviceMessage(iotId, jsonStr, new IoTCallback() {
             @Override

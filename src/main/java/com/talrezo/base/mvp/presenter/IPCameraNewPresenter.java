@@ -149,10 +149,10 @@ public class IPCameraNewPresenter extends BaseMvpPresenter<IPCameraNewView> {
     int mTFPlayerState = 1;//注意默认的playerState
     int mEXOPlayerState = 1;//注意默认的playerState
 
-    private IPCameraNewModel ipCameraNewModelam;
+    private IPCameraNewModel ipCameraNewModel;
 
     public IPCameraNewPresenter(BaseMvpMvpActivity context) {
-        ipCameraNewModelam = new IPCameraNewModel(context);
+        ipCameraNewModel = new IPCameraNewModel(context);
     }
 
     public void initPlayer(final ZoomableTextureView zoomableTextureView, final Handler uiHandler) {
@@ -1258,7 +1258,7 @@ public class IPCameraNewPresenter extends BaseMvpPresenter<IPCameraNewView> {
         params.put("channelid", 0);
         successData.put("param", params);
         String s = successData.toString();
-        ipCameraNewModelam.getDeviceMessage(iotId, s, new IoTCallback() {
+        ipCameraNewModel.getDeviceMessage(iotId, s, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
 
@@ -1292,7 +1292,7 @@ public class IPCameraNewPresenter extends BaseMvpPresenter<IPCameraNewView> {
         params.put("channelid", 0);
         successData.put("param", params);
         String s = successData.toString();
-        ipCameraNewModelam.getDeviceMessage(iotId, s, new IoTCallback() {
+        ipCameraNewModel.getDeviceMessage(iotId, s, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
 

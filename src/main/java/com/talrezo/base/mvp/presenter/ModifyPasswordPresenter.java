@@ -19,9 +19,9 @@ public class ModifyPasswordPresenter extends BaseMvpPresenter<ModifyPasswordView
 
     private final ModifyPasswordModel modifyPasswordModel = new ModifyPasswordModel();
 
-    public void doOnModifyPassword(String verify, String password) throws JSONException {
+    public void doOnModifyPassword(String oldPassword, String password) throws JSONException {
         getMvpView().showLoading(getString(R.string.tp_loading));
-        modifyPasswordModel.updatePassword(verify, password, new HttpResponseListener() {
+        modifyPasswordModel.updatePassword(oldPassword, password, new HttpResponseListener() {
             @Override
             public void onResponseSuccess(int status, Object object) {
                 closeLoadDialog();

@@ -46,7 +46,7 @@ public class SettingDefendPresenter extends BaseMvpPresenter<SettingDefendView> 
      * HTTP code 200 and a body errorcode of 0. A non-200 response is dropped with no view
      * callback, so the UI gets no failure notice in that case.
      */
-    public void rebootDevice(DeviceInfoNewBean.DataBean deviceNo) throws JSONException {
+    public void rebootDevice(DeviceInfoNewBean.DataBean dataBean) throws JSONException {
         SettingDefendView attachView = getMvpView();
         JSONObject jsonObject = SettingUtils.getOctBaseData("dev_reboot");
         JSONObject param = new JSONObject();
@@ -58,7 +58,7 @@ public class SettingDefendPresenter extends BaseMvpPresenter<SettingDefendView> 
         String jsonStr = jsonObject.toString();
         // devNo is passed as the device identifier. A null dataBean throws here, before any
         // request is sent.
-        settingsModel.getDeviceMessage(deviceNo.devNo, jsonStr, new IoTCallback() {
+        settingsModel.getDeviceMessage(dataBean.devNo, jsonStr, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest request, Exception e) {
                 Log.i(TAG, "   iotRe   " + e.toString());
@@ -88,7 +88,7 @@ public class SettingDefendPresenter extends BaseMvpPresenter<SettingDefendView> 
      * Same request shape and result handling as rebootDevice, but sends the factory-reset method.
      * The success callback is recoverySuccess instead of rebootSuccess.
      */
-    public void recoveryDevice(DeviceInfoNewBean.DataBean deviceNo) throws JSONException {
+    public void recoveryDevice(DeviceInfoNewBean.DataBean dataBean) throws JSONException {
         SettingDefendView attachView = getMvpView();
         JSONObject jsonObject = SettingUtils.getOctBaseData("dev_factory_default");
         JSONObject param = new JSONObject();
@@ -96,7 +96,7 @@ public class SettingDefendPresenter extends BaseMvpPresenter<SettingDefendView> 
         param.put("delaymSec", 0);
         jsonObject.put("param", param);
         String jsonStr = jsonObject.toString();
-        settingsModel.getDeviceMessage(deviceNo.devNo, jsonStr, new IoTCallback() {
+        settingsModel.getDeviceMessage(dataBean.devNo, jsonStr, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest request, Exception e) {
                 Log.i(TAG, "   iotRe   " + e.toString());
@@ -126,9 +126,9 @@ public class SettingDefendPresenter extends BaseMvpPresenter<SettingDefendView> 
      * Queries the pending OTA event for the device. Unlike reboot, any non-200 code reports a
      * failure to the view. A 200 body is handed over without checking an error code.
      */
-    public void queryOTAEvent(DeviceInfoNewBean.DataBean deviceNo) {
+    public void queryOTAEvent(DeviceInfoNewBean.DataBean dataBean) {
         SettingDefendView attachView = getMvpView();
-        settingsModel.BaseOTAActionControl(deviceNo.devNo, new IoTCallback() {
+        settingsModel.BaseOTAActionControl(dataBean.devNo, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest request, Exception e) {
                 Log.i(TAG, "   iotRe   " + e.toString());
@@ -180,9 +180,9 @@ public class SettingDefendPresenter extends BaseMvpPresenter<SettingDefendView> 
      * Confirms the upgrade. On 200 the view receives the same OTAConfirmBean the caller passed in,
      * not data from the response body.
      */
-    public void otaConfime(DeviceInfoNewBean.DataBean deviceNo, OTAConfirmBean otaConfirmBean) throws JSONException {
+    public void otaConfime(DeviceInfoNewBean.DataBean dataBean, OTAConfirmBean otaConfirmBean) throws JSONException {
         SettingDefendView attachView = getMvpView();
-        settingsModel.BaseOtaConfime(deviceNo.devNo, new IoTCallback() {
+        settingsModel.BaseOtaConfime(dataBean.devNo, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest request, Exception e) {
 

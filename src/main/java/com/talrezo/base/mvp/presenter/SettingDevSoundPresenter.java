@@ -71,26 +71,26 @@ public class SettingDevSoundPresenter extends BaseMvpPresenter<SettingDevSoundVi
      */
     public void setAlarmSound(DeviceInfoNewBean.DataBean dataBean, String mode, SettingAlarmMsgBean bean) {
         SettingDevSoundView attachView = getMvpView();
-        String temp = "";
-        String param;
+        String key = "";
+        String method;
         // A null mode throws a NullPointerException here, because switch on a String dereferences
         // it.
         switch (mode) {
             case "person":
-                param = "pdetect_set_param";
-                temp = "pd";
+                method = "pdetect_set_param";
+                key = "pd";
                 break;
             case "remove":
             default:
-                param = "mdetect_set_param";
-                temp = "md";
+                method = "mdetect_set_param";
+                key = "md";
                 break;
         }
-        JSONObject jsonObject = SettingUtils.getOctBaseData(param);
+        JSONObject jsonObject = SettingUtils.getOctBaseData(method);
         JSONObject subData = new JSONObject();
         // bean.result is round-tripped through JSON text so that it nests as a fastjson object
         // rather than as a Java bean.
-        subData.put(temp, JSONObject.parseObject(JSON.toJSONString(bean.result)));
+        subData.put(key, JSONObject.parseObject(JSON.toJSONString(bean.result)));
         subData.put("channelid", 0);
         jsonObject.put("param", subData);
         String jsonStr = jsonObject.toString();

@@ -28,7 +28,7 @@ public class SettingImagePresenter extends BaseMvpPresenter<SettingImageView> {
         settingsModel = new SettingsModel(activity);
     }
 
-    public void getImageParam(DeviceInfoNewBean.DataBean deviceNo) {
+    public void getImageParam(DeviceInfoNewBean.DataBean dataBean) {
         SettingImageView attachView = getMvpView();
         JSONObject jsonObject = SettingUtils.getOctBaseData("image_get_param");
         JSONObject param = new JSONObject();
@@ -36,7 +36,7 @@ public class SettingImagePresenter extends BaseMvpPresenter<SettingImageView> {
         jsonObject.put("param", param);
         String jsonStr = jsonObject.toString();
         Log.i(TAG, "   iotRe   " + jsonStr);
-        settingsModel.getDeviceMessage(deviceNo.devNo, jsonStr, new IoTCallback() {
+        settingsModel.getDeviceMessage(dataBean.devNo, jsonStr, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest request, Exception e) {
 
@@ -58,7 +58,7 @@ public class SettingImagePresenter extends BaseMvpPresenter<SettingImageView> {
      * imageJsonStr must parse to a JSON object. channelid is then forced to 0, overriding any
      * value the caller supplied.
      */
-    public void setImageParam(DeviceInfoNewBean.DataBean deviceNo, String imageJsonStr) {
+    public void setImageParam(DeviceInfoNewBean.DataBean dataBean, String imageJsonStr) {
         SettingImageView attachView = getMvpView();
         JSONObject jsonObject = SettingUtils.getOctBaseData("image_set_param");
 
@@ -68,7 +68,7 @@ public class SettingImagePresenter extends BaseMvpPresenter<SettingImageView> {
         jsonObject.put("param", param);
         String jsonStr = jsonObject.toString();
         Log.i(TAG, "   iotRe   " + jsonStr);
-        settingsModel.getDeviceMessage(deviceNo.devNo, jsonStr, new IoTCallback() {
+        settingsModel.getDeviceMessage(dataBean.devNo, jsonStr, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest request, Exception e) {
 

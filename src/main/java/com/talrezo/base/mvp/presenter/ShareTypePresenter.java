@@ -53,11 +53,11 @@ public class ShareTypePresenter extends BaseMvpPresenter<ShareTypeView> {
     new IotRequestUtil(activity).ucListBindingByDev(TAG, bean.devNo, shareTypeView, activity,false);
   }
 
-  public void deleteSharer(String act,ShareListBean.DataBean bean) throws JSONException {
+  public void deleteSharer(String iotId,ShareListBean.DataBean bean) throws JSONException {
     ShareTypeView attachView = getMvpView();
     // onDeleteSuccess fires on any successful HTTP response; the body is not checked for a result
     // code.
-    shareTypeModel.deleteForZw(act,bean, new HttpResponseListener() {
+    shareTypeModel.deleteForZw(iotId,bean, new HttpResponseListener() {
       @Override
       public void onResponseSuccess(int cmd, Object paramObject) {
         Log.i(TAG, "  onResponseSuccess    " + paramObject.toString());

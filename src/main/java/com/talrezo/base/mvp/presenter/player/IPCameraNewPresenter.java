@@ -112,7 +112,7 @@ public class IPCameraNewPresenter extends BaseMvpPresenter<IPCameraNewView> {
 
 
     private NewEventVideoModel newEventVideoModel;
-    private IPCameraNewModel ipCameraNewModelam;
+    private IPCameraNewModel ipCameraNewModel;
     private String lvPlayerCode;
 
 
@@ -134,7 +134,7 @@ public class IPCameraNewPresenter extends BaseMvpPresenter<IPCameraNewView> {
     };
 
     public IPCameraNewPresenter(BaseMvpMvpActivity activity) {
-        ipCameraNewModelam = new IPCameraNewModel(activity);
+        ipCameraNewModel = new IPCameraNewModel(activity);
     }
 
     public void initPlayer(String iotId, ZoomableTextureView videoRenderView, Handler handler) {
@@ -412,19 +412,17 @@ public class IPCameraNewPresenter extends BaseMvpPresenter<IPCameraNewView> {
         if(pickerTime/1000 != dayTime){
             return;
         }
-        long v = dayTime + 86400 - 1;
-        getEventVideoListInter(dayTime,(int)dayTime,(int)v,99,pageStart,pageSize,streamType,true);
+        long dayEnd = dayTime + 86400 - 1;
+        getEventVideoListInter(dayTime,(int)dayTime,(int)dayEnd,99,pageStart,pageSize,streamType,true);
     }
 
 
 
 
     private final int MAX_PAGE_START = 3;
-    private void getEventVideoListInter(final long dayTime, int dayTime1, int dayTime2, int recordType, int pageStart, int pageSize, int streamType, boolean oneMoreTime) {
+    private void getEventVideoListInter(final long dayTime, int startTime, int endTime, int recordType, int pageStart, int pageSize, int streamType, boolean oneMoreTime) {
         IPCameraNewView iLive = getMvpView();
-        Log.d(TAG,  "onResponse   2222  "+dayTime+"    "+dayTime1+"    "+dayTime2+"   "+pageStart+"    "+pageSize+"    "+streamType+"    "+oneMoreTime );
-       int startTime = dayTime1;
-       int endTime = dayTime2;
+        Log.d(TAG,  "onResponse   2222  "+dayTime+"    "+startTime+"    "+endTime+"   "+pageStart+"    "+pageSize+"    "+streamType+"    "+oneMoreTime );
         IPCManager.getInstance().getDevice(iotId).queryVideoLst(streamType, startTime, endTime, recordType, pageStart, pageSize, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest request, Exception e) {
@@ -441,7 +439,7 @@ public class IPCameraNewPresenter extends BaseMvpPresenter<IPCameraNewView> {
                 } else if (code == 401) {
                 } else {
                     if(oneMoreTime) {
-                        getEventVideoListInter(dayTime,dayTime1,dayTime2,99,pageStart,pageSize,streamType,false);
+                        getEventVideoListInter(dayTime,startTime,endTime,99,pageStart,pageSize,streamType,false);
                     }else {
                         iLive.showCoverNotConnect();
                     }
@@ -912,7 +910,7 @@ public class IPCameraNewPresenter extends BaseMvpPresenter<IPCameraNewView> {
 
         String s = json.toString();
 
-        ipCameraNewModelam.getDeviceMessage(iotId, s, new IoTCallback() {
+        ipCameraNewModel.getDeviceMessage(iotId, s, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 iLive.onFailed("切换失败");
@@ -944,7 +942,7 @@ public class IPCameraNewPresenter extends BaseMvpPresenter<IPCameraNewView> {
         json.put("param", params);
 
         String s = json.toString();
-        ipCameraNewModelam.getDeviceMessage(iotId, s, new IoTCallback() {
+        ipCameraNewModel.getDeviceMessage(iotId, s, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
             }
