@@ -118,20 +118,18 @@ public class RequestRPCTopicUtil extends BaseActivityDialog {
 
             @Override
             public void onCommand(String method, String data) {
-                final String TOPIC = method;
-                final String PAYLOAD = data;
 
                 /**
                  * 设置设备在线离线状态
                  *
                  * /thing/status 设备状态topic
                  */
-                if (!TextUtils.isEmpty(TOPIC) && "/thing/status".equals(TOPIC)) {
+                if (!TextUtils.isEmpty(method) && "/thing/status".equals(method)) {
                     MainApplication application = (MainApplication) MainApplication.getInstance();
                     Gson topicGson = new Gson();
                     // The payload must parse into TopicThingStatusBean. A payload without iotId is
                     // ignored.
-                    TopicThingStatusBean topicThingStatusBean = topicGson.fromJson(PAYLOAD.toString(), TopicThingStatusBean.class);
+                    TopicThingStatusBean topicThingStatusBean = topicGson.fromJson(data, TopicThingStatusBean.class);
                     if (topicThingStatusBean != null && !TextUtils.isEmpty(topicThingStatusBean.iotId)) {
                         UtilsLog.LOGE(" topicThingStatusBean = " + topicThingStatusBean.toString());
                         for (int i = 0; i < application.deviceInfoNewBean.data.size(); i++) {

@@ -258,7 +258,7 @@ public class AlarmMessageItemActivity extends BaseMvpMvpActivity<AlarmMessageIte
 			tv_alarm_group.setText(String.format("来自：%s", groupName));
 			if (dataBean !=null){
 				if (!TextUtils.isEmpty(dataBean.nickName)) {
-					tv_alarm_device.setText("设备：" + dataBean.nickName.toString());
+					tv_alarm_device.setText("设备：" + dataBean.nickName);
 				} else if (mApp.listBindingByAccountBean != null && mApp.listBindingByAccountBean.data.size() > 0) {
 					for (ListBindingByAccountBean.Data data : mApp.listBindingByAccountBean.data) {
 						if (data.iotId.contains(dataBean.devNo)) {

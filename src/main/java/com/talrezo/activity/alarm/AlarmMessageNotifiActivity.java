@@ -274,7 +274,7 @@ public class AlarmMessageNotifiActivity extends BaseMvpMvpActivity<AlarmMessageN
                     }
                     if (dataBean != null) {
                         if (!TextUtils.isEmpty(dataBean.nickName)) {
-                            tv_alarm_device.setText("设备：" + dataBean.nickName.toString());
+                            tv_alarm_device.setText("设备：" + dataBean.nickName);
                         } else {
                             if (mApp.listBindingByAccountBean != null && mApp.listBindingByAccountBean.data.size() > 0) {
                                 for (ListBindingByAccountBean.Data data : mApp.listBindingByAccountBean.data) {

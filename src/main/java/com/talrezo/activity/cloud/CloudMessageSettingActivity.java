@@ -137,7 +137,7 @@ public class CloudMessageSettingActivity extends BaseMvpMvpActivity<CloudMessage
             return;
         }
         isRightChick = true;
-        ((CloudMessageSettingPresenter) presenter).updateRecordPlan(item.devNo, this, planResponse.getPlanId(),
+        presenter.updateRecordPlan(item.devNo, this, planResponse.getPlanId(),
                 planResponse.getName(), isAllDay, list, isRightChick);
 
     }
@@ -247,7 +247,7 @@ public class CloudMessageSettingActivity extends BaseMvpMvpActivity<CloudMessage
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ((CloudMessageSettingPresenter) presenter).getRecordPlan(item.devNo, CloudMessageSettingActivity.this);
+                presenter.getRecordPlan(item.devNo, CloudMessageSettingActivity.this);
             }
         });
 
@@ -261,7 +261,7 @@ public class CloudMessageSettingActivity extends BaseMvpMvpActivity<CloudMessage
                 if (isRightChick) {
                     showToast("保存成功");
                 }
-                ((CloudMessageSettingPresenter) presenter).getRecordPlan(item.devNo, CloudMessageSettingActivity.this);
+                presenter.getRecordPlan(item.devNo, CloudMessageSettingActivity.this);
             }
         });
     }
@@ -297,7 +297,7 @@ public class CloudMessageSettingActivity extends BaseMvpMvpActivity<CloudMessage
         isAllDay = isChecked;
         //如果是计划模式，传入原来的计划
         if (planResponse != null && planResponse.getName() != null&&planResponse.getPlanId() != null) {
-            ((CloudMessageSettingPresenter) presenter).updateRecordPlan(item.devNo, this, planResponse.getPlanId(),
+            presenter.updateRecordPlan(item.devNo, this, planResponse.getPlanId(),
                     planResponse.getName(), isAllDay, list,false);
         } else {
             showToast("保存失败");

@@ -20,8 +20,7 @@ public class ShareUserAdapter extends BaseQuickAdapter<ShareListBean.DataBean, B
         if (owner==null){
             return;
         }
-        // The nickname is cast to String, so a value of another type would throw here.
-        String nickName=(String) owner.nickName;
+        String nickName=owner.nickName;
         if (nickName==null) {
             nickName=owner.mobile;
         }

@@ -85,7 +85,7 @@ public class ShareUserDevAdapter extends BaseAdapter {
 
             // nickName may be null; the name is left blank then, unlike in ShareUserAdapter,
             // which falls back to mobile.
-            viewHolder.tv_user_name.setText(data.get(i).nickName == null ? "" : data.get(i).nickName.toString());
+            viewHolder.tv_user_name.setText(data.get(i).nickName == null ? "" : data.get(i).nickName);
             // headUrl holds an encrypted value, and the decrypted text is loaded as the image
             // address.
             String s= AESUtiles.decrypt(data.get(i).headUrl, "YOUR_16_BYTE_KEY");

@@ -655,14 +655,14 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceInfoNewBean.DataBean, 
                         Intent deviceSettingIntent = new Intent(mContext, SettingActivity.class);
                         // devIndex is the adapter position captured when the menu opened. It
                         // indexes the data list passed to the constructor.
-                        deviceSettingIntent.putExtra("device", (Serializable) data.get(devIndex));
+                        deviceSettingIntent.putExtra("device", data.get(devIndex));
                         deviceSettingIntent.putExtra("group", devNoList);
                         deviceSettingIntent.putExtra("position", devIndex);
                         mContext.startActivity(deviceSettingIntent);
                         break;
                     case 3: // 设备分享
                         Intent deviceShareMainIntent = new Intent(mContext, DevShareMainActivity.class);
-                        deviceShareMainIntent.putExtra("device", (Serializable) data.get(devIndex));
+                        deviceShareMainIntent.putExtra("device", data.get(devIndex));
                         // Every matching entry overwrites the extra, so the last detail whose
                         // devNo is contained in the device's devNo wins.
                         for (int j = 0; j < devDetailList.size(); j++) {
@@ -678,7 +678,7 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceInfoNewBean.DataBean, 
                     case 5: // 云图处理
                         Intent cloudMessage = new Intent(mContext, CloudMessageActivity_.class);
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("device", (Serializable) data.get(devIndex));
+                        bundle.putSerializable("device", data.get(devIndex));
                         bundle.putInt("cloudsetting", 1);
                         cloudMessage.putExtras(bundle);
                         mContext.startActivity((cloudMessage));

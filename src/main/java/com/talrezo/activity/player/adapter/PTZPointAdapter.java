@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.aliyun.iot.ble.util.Log;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jalrebex.android.R;
 import com.talrezo.activity.player.fragment.PTZPointFragment;
@@ -164,7 +163,7 @@ public class PTZPointAdapter extends BaseAdapter {
                     // the same view. If none match, the row shows no image.
                     if (ptzPointImage[i].getName().equals(devNo + "_" + presetsListBean.presetno + ".png")) {
                         Log.i(TAG, "  ptzPointImage     " + AppUtils.getAlbumPTZPointPath(devNo) + ptzPointImage[i].getName());
-                        ((RequestBuilder) Glide.with(context).load(AppUtils.getAlbumPTZPointPath(devNo) + ptzPointImage[i].getName()).diskCacheStrategy(DiskCacheStrategy.NONE)).into(holder.iv_item_ptz_point);
+                        Glide.with(context).load(AppUtils.getAlbumPTZPointPath(devNo) + ptzPointImage[i].getName()).diskCacheStrategy(DiskCacheStrategy.NONE).into(holder.iv_item_ptz_point);
                     }
                 }
             }

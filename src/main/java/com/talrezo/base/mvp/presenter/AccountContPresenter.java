@@ -133,7 +133,7 @@ public class AccountContPresenter extends BaseMvpPresenter<AccountContView> {
                                 // show a failure toast.
                                 if (response.code() == 200) {
                                     String responseBody = response.body().string();
-                                    UtilsLog.LOGE(" responseBody = " + responseBody.toString());
+                                    UtilsLog.LOGE(" responseBody = " + responseBody);
                                     HeadInfoBean headInfoBean = new Gson().fromJson(responseBody, HeadInfoBean.class);
                                     // Runs on the OkHttp callback thread, not the main thread.
                                     attach.upLoadHeadSuccess(headInfoBean);

@@ -252,7 +252,7 @@ public class SettingNetPresenter extends BaseMvpPresenter<SettingNetView> {
 
         String jsonStr = jsonObject.toString();
 
-        Log.i(TAG, "   iotRe  jsonStr   " + jsonStr.toString());
+        Log.i(TAG, "   iotRe  jsonStr   " + jsonStr);
 
         // The first argument is named iotId here but fills the same slot that the other methods
         // fill with devNo.

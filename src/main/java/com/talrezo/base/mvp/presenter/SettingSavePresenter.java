@@ -85,7 +85,7 @@ public class SettingSavePresenter extends BaseMvpPresenter<SettingSaveView> {
         dataJaon.put("param", paramJSon);
 
         String dataStr = dataJaon.toString();
-        Log.e("yanglinYBLLLDATAMODEL", " 33333   " + dataStr.toString());
+        Log.e("yanglinYBLLLDATAMODEL", " 33333   " + dataStr);
         settingsModel.getDeviceMessage(dataBean.devNo, dataStr, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest request, Exception e) {

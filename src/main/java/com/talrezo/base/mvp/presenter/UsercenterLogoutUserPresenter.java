@@ -155,7 +155,7 @@ public class UsercenterLogoutUserPresenter extends BaseMvpPresenter<UsercenterLo
 
                                             @Override
                                             public void onResponse(Call call, Response response) throws IOException {
-                                                UtilsLog.LOGE("批量删除分享权限: " + ((Response) response).body().string());
+                                                UtilsLog.LOGE("批量删除分享权限: " + response.body().string());
                                             }
                                         });
                                     }

@@ -168,7 +168,7 @@ public class AlarmMSGFragment extends BaseMVPFragment<AlarmMsgPresenter, AlarmMs
     }
 
     private void createEventPop() {
-        mEventPop = (EasyPopup) EasyPopup.create()
+        mEventPop = EasyPopup.create()
                 .setContext(mActivity)
                 .setContentView(R.layout.layout_center_pop)
                 .setBackgroundDimEnable(true)
@@ -241,7 +241,7 @@ public class AlarmMSGFragment extends BaseMVPFragment<AlarmMsgPresenter, AlarmMs
             // The popup is built on the UI thread because this is also reached from the EventBus
             // handler and from the click handler.
             getActivity().runOnUiThread(() -> {
-                mListDevPop = (EasyPopup) EasyPopup.create()
+                mListDevPop = EasyPopup.create()
                         .setContext(mActivity)
                         .setBackgroundDimEnable(true)
                         .setContentView(R.layout.layout_center_pop)
