@@ -215,9 +215,8 @@ public class MainApplication extends AApplication {
         return;
       }
 
-      final Bundle transfer = params;
-      if (null != transfer) {
-        intent.putExtras(transfer);
+      if (null != params) {
+        intent.putExtras(params);
       }
       // 通过startActivityForResult/startActivityForResultWithParamsTransfer
       // 调用发起页面, 请务必使用Activity实例执行startActivityForResult

@@ -605,14 +605,11 @@ public class TimeUtils {
      */
     public static String changeTime(Context mContext, int start, int end) {
 
-        int startTime = start;
-        int endTime = end;
-
         // Both values must lie within one day, 0 to 86399 seconds, and start must not exceed end.
-        if (startTime > endTime || startTime < 0 || startTime > (24 * 60 * 60 - 1) || endTime > (24 * 60 * 60 - 1)) {
+        if (start > end || start < 0 || start > (24 * 60 * 60 - 1) || end > (24 * 60 * 60 - 1)) {
             return mContext.getString(R.string.ipc_plan_invalid_time);
         } else {
-            return formatTime(startTime) + " - " + formatTime(endTime);
+            return formatTime(start) + " - " + formatTime(end);
         }
 
     }

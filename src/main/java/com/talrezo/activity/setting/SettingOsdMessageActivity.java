@@ -1,7 +1,6 @@
 package com.talrezo.activity.setting;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -93,7 +92,6 @@ public class SettingOsdMessageActivity extends BaseMvpMvpActivity<SettingOsdMess
     @OnClick(R.id.tv_setting_osd)
     public void onViewClicked(View view) {
         setConcurrenceClick(view);
-        new Intent();
         if (view.getId() == R.id.tv_setting_osd) {
             if (TextUtils.isEmpty(dataBean.nickName)) {
                 // No nickname: fall back to the bound device's name

@@ -431,10 +431,9 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceInfoNewBean.DataBean, 
         //查询设备报警消息服务
         Map<String, Object> params = new HashMap<>();
         // Event type 0 is sent as a boxed Integer in the params map.
-        Integer temp = 0;
         params.put("beginTime", beginTime[0]);
         params.put("endTime", endTime);
-        params.put("eventType", temp);
+        params.put("eventType", 0);
         params.put("pageStart", 0);
         // Only the first page of 4 events is requested, which matches the grid on the card.
         params.put("pageSize", 4);//一次展示最近4条事件

@@ -30,8 +30,6 @@ public class QueryEventItemAdapter extends BaseAdapter {
     public QueryEventItemAdapter(Context con) {
         mContext = con;
         inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // Assigns the field to itself, so eventList stays null until setData is called.
-        eventList = eventList;
     }
 
     @Override

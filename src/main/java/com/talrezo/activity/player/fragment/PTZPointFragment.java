@@ -24,7 +24,6 @@ import com.talrezo.base.mvp.presenter.PTZPointPresenter;
 import com.talrezo.base.mvp.view.PTZPointView;
 import com.talrezo.bean.PTZPointBean;
 import com.talrezo.bean.PTZPointItemBean;
-import com.talrezo.event.PlayEvent;
 import com.talrezo.utils.AppUtils;
 import com.talrezo.utils.ToastUtil;
 
@@ -109,7 +108,6 @@ public class PTZPointFragment extends BaseMVPCardFragment<PTZPointPresenter, PTZ
         // Blocks the clicked view for 500 ms. DebouncingOnClickListener in the binding already
         // drops repeat clicks within one frame.
         setConcurrenceClick(view);
-        PlayEvent playEvent = new PlayEvent();
         switch (view.getId()) {
             case R.id.btn_ptz_point_add:
             case R.id.tv_ptz_present_set:

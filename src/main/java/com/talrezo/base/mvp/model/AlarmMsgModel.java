@@ -45,8 +45,7 @@ public class AlarmMsgModel {
         // Builds a body with an empty groupId but never sends it or calls mCallback, so callers
         // receive no response.
         JSONObject jsonObject = new JSONObject();
-        String startDate = "";
-        jsonObject.put("groupId", startDate);
+        jsonObject.put("groupId", "");
     }
 
 }

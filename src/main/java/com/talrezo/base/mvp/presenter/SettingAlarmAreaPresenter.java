@@ -27,10 +27,7 @@ public class SettingAlarmAreaPresenter extends BaseMvpPresenter<SettingAlarmArea
 
     public void setParam(String type, String devNo, JSONObject result) {
 
-        // The caller's object is used directly, not copied.
-        JSONObject base = result;
-
-        Log.e("yanglinYBLLLDATAALARMA", "   result   " + base.toString());
+        Log.e("yanglinYBLLLDATAALARMA", "   result   " + result.toString());
 
         SettingAlarmAreaView attachView = getMvpView();
 
@@ -55,7 +52,7 @@ public class SettingAlarmAreaPresenter extends BaseMvpPresenter<SettingAlarmArea
         com.alibaba.fastjson.JSONObject jsonObject = new com.alibaba.fastjson.JSONObject();
         // The settings are reparsed into fastjson so they nest as an object, not as a quoted
         // string.
-        jsonObject.put(key, com.alibaba.fastjson.JSONObject.parseObject(String.valueOf(base)));
+        jsonObject.put(key, com.alibaba.fastjson.JSONObject.parseObject(String.valueOf(result)));
 
         jsonObject.put("channelid", 0);
         octBaseData.put("param", jsonObject);

@@ -50,7 +50,6 @@ import com.talrezo.common.view.inpull.PullToRecycleView;
 import com.talrezo.common.view.inpull.SpacesItemDecoration;
 import com.talrezo.event.AlarmMsgEvent;
 import com.talrezo.event.MsgMainEvent;
-import com.talrezo.event.PlayEvent;
 import com.talrezo.netlib.utils.NetType;
 import com.talrezo.netlib.utils.NetworkLiveData;
 import com.talrezo.text.DensityUtil;
@@ -127,7 +126,6 @@ public class AlarmMSGFragment extends BaseMVPFragment<AlarmMsgPresenter, AlarmMs
     @OnClick({R.id.rl_alarm_move, R.id.tv_alarm_check, R.id.xxf_empty_alarm})
     public void onViewClicked(View view) {
         setConcurrenceClick(view);
-        PlayEvent playEvent = new PlayEvent();
         switch (view.getId()) {
             case R.id.rl_alarm_move:
                 UtilsLog.LOGE(" 点击了移动侦测 ------");
