@@ -169,16 +169,16 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceInfoNewBean.DataBean, 
             if (devNoList.devNoList.size() > 0) {
                 // 检查当前设备是否在设备组中存在
                 if (devNoList.devNoList.contains(item.devNo)) {
-                    // 如果设备存在于设备组中，则调用extracted方法
-                    extracted(holder, item);
+                    // 如果设备存在于设备组中，则调用bindDeviceCard方法
+                    bindDeviceCard(holder, item);
                 }
             } else { // 如果设备组为空
-                // 直接调用extracted方法，并传入null值的设备项
-                extracted(holder, null);
+                // 直接调用bindDeviceCard方法，并传入null值的设备项
+                bindDeviceCard(holder, null);
             }
         } else { // 如果设备组不存在
-            // 直接调用extracted方法
-            extracted(holder, item);
+            // 直接调用bindDeviceCard方法
+            bindDeviceCard(holder, item);
         }
     }
 
@@ -186,7 +186,7 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceInfoNewBean.DataBean, 
      * Binds one card. A null item leaves the recycled view untouched. convert passes null when the
      * group filter list exists but is empty, so every card is then skipped.
      */
-    private void extracted(BaseViewHolder holder, DeviceInfoNewBean.DataBean item) {
+    private void bindDeviceCard(BaseViewHolder holder, DeviceInfoNewBean.DataBean item) {
         if (null != item) {
             iv_card_pop = holder.itemView.findViewById(R.id.iv_card_pop);
             devNo = item.devNo;
@@ -208,7 +208,7 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceInfoNewBean.DataBean, 
                 RequestOptions options = new RequestOptions();
                 // Memory and disk caches are skipped so a rewritten scene.jpg at the same path is
                 // always reloaded.
-                RequestOptions error = options
+                RequestOptions sceneOptions = options
                         .fitCenter()
                         .fitCenter()
                         .skipMemoryCache(true)
@@ -220,7 +220,7 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceInfoNewBean.DataBean, 
                 roundValue.signature(objectKey);
                 RequestBuilder<Drawable> imageCover = Glide.with(mContext)
                         .load(sceneFile.getAbsolutePath())
-                        .apply(error);
+                        .apply(sceneOptions);
                 RequestBuilder<Drawable> rectangle = imageCover.centerCrop();
                 rectangle.into(bgMainIvImage);
             } else {
@@ -232,9 +232,9 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceInfoNewBean.DataBean, 
             TextView tvCloudState = (TextView) holder.getView(R.id.tv_cloud);
             LinearLayout llCloud = (LinearLayout) holder.getView(R.id.ll_isopen_cloud);
             LinearLayout ll4g = (LinearLayout) holder.getView(R.id.ll_isopen_4g);
-            Log.d(TAG, "extracted: LinearLayout llCloud = baseViewHolder.getView(R.id.ll_isopen_cloud);");
+            Log.d(TAG, "bindDeviceCard: LinearLayout llCloud = baseViewHolder.getView(R.id.ll_isopen_cloud);");
             try {
-                Log.d(TAG, "extracted: presenter.getDevInfo(item, tvCloudState, llCloud, i);");
+                Log.d(TAG, "bindDeviceCard: presenter.getDevInfo(item, tvCloudState, llCloud, i);");
                 llCloud.setTag(R.id.ll_isopen_cloud, item.devNo);
                 presenter.getDevInfo(item, ll4g, llCloud);
             } catch (JSONException e) {
@@ -431,10 +431,9 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceInfoNewBean.DataBean, 
         //查询设备报警消息服务
         Map<String, Object> params = new HashMap<>();
         // Event type 0 is sent as a boxed Integer in the params map.
-        Integer temp = 0;
         params.put("beginTime", beginTime[0]);
         params.put("endTime", endTime);
-        params.put("eventType", temp);
+        params.put("eventType", 0);
         params.put("pageStart", 0);
         // Only the first page of 4 events is requested, which matches the grid on the card.
         params.put("pageSize", 4);//一次展示最近4条事件
@@ -655,14 +654,14 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceInfoNewBean.DataBean, 
                         Intent deviceSettingIntent = new Intent(mContext, SettingActivity.class);
                         // devIndex is the adapter position captured when the menu opened. It
                         // indexes the data list passed to the constructor.
-                        deviceSettingIntent.putExtra("device", (Serializable) data.get(devIndex));
+                        deviceSettingIntent.putExtra("device", data.get(devIndex));
                         deviceSettingIntent.putExtra("group", devNoList);
                         deviceSettingIntent.putExtra("position", devIndex);
                         mContext.startActivity(deviceSettingIntent);
                         break;
                     case 3: // 设备分享
                         Intent deviceShareMainIntent = new Intent(mContext, DevShareMainActivity.class);
-                        deviceShareMainIntent.putExtra("device", (Serializable) data.get(devIndex));
+                        deviceShareMainIntent.putExtra("device", data.get(devIndex));
                         // Every matching entry overwrites the extra, so the last detail whose
                         // devNo is contained in the device's devNo wins.
                         for (int j = 0; j < devDetailList.size(); j++) {
@@ -678,7 +677,7 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceInfoNewBean.DataBean, 
                     case 5: // 云图处理
                         Intent cloudMessage = new Intent(mContext, CloudMessageActivity_.class);
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("device", (Serializable) data.get(devIndex));
+                        bundle.putSerializable("device", data.get(devIndex));
                         bundle.putInt("cloudsetting", 1);
                         cloudMessage.putExtras(bundle);
                         mContext.startActivity((cloudMessage));
@@ -772,15 +771,15 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceInfoNewBean.DataBean, 
     public int getVirtualBarHeight() {
         // The navigation bar height is the real display height minus the usable window height. It
         // is 0 when the real size cannot be read, and it can then come out negative.
-        int[] dpi = getAccurateScreenDpi();
-        int realHeight = dpi[1];
+        int[] screenSize = getRealScreenSize();
+        int realHeight = screenSize[1];
         DisplayMetrics dm = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         int windowHeight = dm.heightPixels;
         return realHeight - windowHeight;
     }
 
-    public int[] getAccurateScreenDpi() {
+    public int[] getRealScreenSize() {
         int[] screenWH = new int[2];
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics dm = new DisplayMetrics();

@@ -50,7 +50,6 @@ import com.talrezo.common.view.inpull.PullToRecycleView;
 import com.talrezo.common.view.inpull.SpacesItemDecoration;
 import com.talrezo.event.AlarmMsgEvent;
 import com.talrezo.event.MsgMainEvent;
-import com.talrezo.event.PlayEvent;
 import com.talrezo.netlib.utils.NetType;
 import com.talrezo.netlib.utils.NetworkLiveData;
 import com.talrezo.text.DensityUtil;
@@ -127,7 +126,6 @@ public class AlarmMSGFragment extends BaseMVPFragment<AlarmMsgPresenter, AlarmMs
     @OnClick({R.id.rl_alarm_move, R.id.tv_alarm_check, R.id.xxf_empty_alarm})
     public void onViewClicked(View view) {
         setConcurrenceClick(view);
-        PlayEvent playEvent = new PlayEvent();
         switch (view.getId()) {
             case R.id.rl_alarm_move:
                 UtilsLog.LOGE(" 点击了移动侦测 ------");
@@ -168,7 +166,7 @@ public class AlarmMSGFragment extends BaseMVPFragment<AlarmMsgPresenter, AlarmMs
     }
 
     private void createEventPop() {
-        mEventPop = (EasyPopup) EasyPopup.create()
+        mEventPop = EasyPopup.create()
                 .setContext(mActivity)
                 .setContentView(R.layout.layout_center_pop)
                 .setBackgroundDimEnable(true)
@@ -198,10 +196,10 @@ public class AlarmMSGFragment extends BaseMVPFragment<AlarmMsgPresenter, AlarmMs
                                 alarmMessageAdapter.eventId.clear();
                                 alarmMessageAdapter.mCheckStates.clear();
                             }
-                            MsgMainEvent checkBox = new MsgMainEvent();
-                            checkBox.setMsgTag(3);
-                            checkBox.setAdmiin(dataBean.isAdmin);
-                            EventBus.getDefault().postSticky(checkBox);
+                            MsgMainEvent msgMainEvent = new MsgMainEvent();
+                            msgMainEvent.setMsgTag(3);
+                            msgMainEvent.setAdmiin(dataBean.isAdmin);
+                            EventBus.getDefault().postSticky(msgMainEvent);
                             // mEventTypeCode is parallel to mEventType, so list position 0, 1 and
                             // 2 map to codes 0, 1 and 3.
                             eventType = mEventTypeCode[position];
@@ -241,7 +239,7 @@ public class AlarmMSGFragment extends BaseMVPFragment<AlarmMsgPresenter, AlarmMs
             // The popup is built on the UI thread because this is also reached from the EventBus
             // handler and from the click handler.
             getActivity().runOnUiThread(() -> {
-                mListDevPop = (EasyPopup) EasyPopup.create()
+                mListDevPop = EasyPopup.create()
                         .setContext(mActivity)
                         .setBackgroundDimEnable(true)
                         .setContentView(R.layout.layout_center_pop)
@@ -274,10 +272,10 @@ public class AlarmMSGFragment extends BaseMVPFragment<AlarmMsgPresenter, AlarmMs
                                         alarmMessageAdapter.eventId.clear();
                                         alarmMessageAdapter.mCheckStates.clear();
                                     }
-                                    MsgMainEvent checkBox = new MsgMainEvent();
-                                    checkBox.setMsgTag(3);
-                                    checkBox.setAdmiin(dataBean.isAdmin);
-                                    EventBus.getDefault().postSticky(checkBox);
+                                    MsgMainEvent msgMainEvent = new MsgMainEvent();
+                                    msgMainEvent.setMsgTag(3);
+                                    msgMainEvent.setAdmiin(dataBean.isAdmin);
+                                    EventBus.getDefault().postSticky(msgMainEvent);
                                     if (qureyEvent != null) {
                                         qureyEvent.clear();
                                     }
@@ -622,10 +620,10 @@ public class AlarmMSGFragment extends BaseMVPFragment<AlarmMsgPresenter, AlarmMs
 
         // A sticky tag-2 MsgMainEvent carries the device's admin flag to subscribers each time
         // results arrive, including empty ones.
-        MsgMainEvent checkBox = new MsgMainEvent();
-        checkBox.setMsgTag(2);
-        checkBox.setAdmiin(dataBean.isAdmin);
-        EventBus.getDefault().postSticky(checkBox);
+        MsgMainEvent msgMainEvent = new MsgMainEvent();
+        msgMainEvent.setMsgTag(2);
+        msgMainEvent.setAdmiin(dataBean.isAdmin);
+        EventBus.getDefault().postSticky(msgMainEvent);
         if (qureyEvent == null) {
             qureyEvent = new ArrayList<>();
         }
@@ -1028,10 +1026,10 @@ public class AlarmMSGFragment extends BaseMVPFragment<AlarmMsgPresenter, AlarmMs
                         alarmMessageAdapter.eventId.clear();
                         alarmMessageAdapter.picId.clear();
                         alarmMessageAdapter.mCheckStates.clear();
-                        MsgMainEvent checkBox = new MsgMainEvent();
-                        checkBox.setMsgTag(3);
-                        checkBox.setAdmiin(dataBean.isAdmin);
-                        EventBus.getDefault().postSticky(checkBox);
+                        MsgMainEvent msgMainEvent = new MsgMainEvent();
+                        msgMainEvent.setMsgTag(3);
+                        msgMainEvent.setAdmiin(dataBean.isAdmin);
+                        EventBus.getDefault().postSticky(msgMainEvent);
                     }
                     // The name shown comes from the binding whose iotId matches the selected
                     // device's devNo: the nickname first, then the device name, then the devNo.
