@@ -129,7 +129,7 @@ public class RequestRPCTopicUtil extends BaseActivityDialog {
                     Gson topicGson = new Gson();
                     // The payload must parse into TopicThingStatusBean. A payload without iotId is
                     // ignored.
-                    TopicThingStatusBean topicThingStatusBean = topicGson.fromJson(data, TopicThingStatusBean.class);
+                    TopicThingStatusBean topicThingStatusBean = topicGson.fromJson(data.toString(), TopicThingStatusBean.class);
                     if (topicThingStatusBean != null && !TextUtils.isEmpty(topicThingStatusBean.iotId)) {
                         UtilsLog.LOGE(" topicThingStatusBean = " + topicThingStatusBean.toString());
                         for (int i = 0; i < application.deviceInfoNewBean.data.size(); i++) {
