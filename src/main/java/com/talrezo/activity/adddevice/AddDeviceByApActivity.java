@@ -349,12 +349,12 @@ public class AddDeviceByApActivity extends BaseMvpMvpActivity<AddDeviceByApPrese
             }
         }, 1000);
 
-        // The caller has already started discovery. Sticky event tag 3 moves straight to the
-        // search-and-bind step. Because it is sticky, onUserEvent receives it even though it was
-        // posted before any delivery.
+        // The caller has already started discovery. Sticky MSG_EVENT_ADD_DEVICE_FOUR moves straight
+        // to the search-and-bind step. Because it is sticky, onUserEvent receives it even though it
+        // was posted before any delivery.
         if (isStartDiscovery) {
             AddDeviceApEvent addDeviceApEvent = new AddDeviceApEvent();
-            addDeviceApEvent.setMsgTag(3);
+            addDeviceApEvent.setMsgTag(AddDeviceApEvent.MSG_EVENT_ADD_DEVICE_FOUR);
             EventBus.getDefault().postSticky(addDeviceApEvent);
 
             // After 5 s the page falls back to step one, stops the external discovery and clears
@@ -602,8 +602,8 @@ public class AddDeviceByApActivity extends BaseMvpMvpActivity<AddDeviceByApPrese
         }
 
         // The poll asks the cloud for the device's online state every 5 s by re-posting itself. It
-        // stops only when the handler's callbacks are removed: in onStop, onDestroy, tag 5 or bind
-        // success.
+        // stops only when the handler's callbacks are removed: in onStop, onDestroy,
+        // MSG_EVENT_ADD_DEVICE_ERROR or bind success.
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -647,7 +647,7 @@ public class AddDeviceByApActivity extends BaseMvpMvpActivity<AddDeviceByApPrese
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(AddDeviceApEvent event) throws JSONException {
         switch (event.getMsgTag()) {
-            case 0:// 选好WiFi后进入第二步
+            case AddDeviceApEvent.MSG_EVENT_ADD_DEVICE_ONE:// 选好WiFi后进入第二步
                 Log.i(TAG, "   MSG_EVENT_ADD_DEVICE_ONE    " + addType);
                 connectWifiname = event.getWifiName();
                 connectWifiPass = event.getWifiPass();
@@ -737,7 +737,7 @@ public class AddDeviceByApActivity extends BaseMvpMvpActivity<AddDeviceByApPrese
                     EncryptSha256Util.getSha256Str(token);
                 }
                 break;
-            case 3:// 开始搜索并绑定设备
+            case AddDeviceApEvent.MSG_EVENT_ADD_DEVICE_FOUR:// 开始搜索并绑定设备
                 android.util.Log.d(TAG, "onUserEvent: MSG_EVENT_ADD_DEVICE_FOUR 1");
                 if (!isStartDiscovery) {
                     AudioUtil.getInstance().playSoundOfAsset(helpSoundDir + "step5_set.mp3");
@@ -757,16 +757,16 @@ public class AddDeviceByApActivity extends BaseMvpMvpActivity<AddDeviceByApPrese
                 android.util.Log.d(TAG, "onUserEvent: MSG_EVENT_ADD_DEVICE_FOUR 6");
                 android.util.Log.d(TAG, "onUserEvent: MSG_EVENT_ADD_DEVICE_FOUR 8");
                 break;
-            case 4:// 显示第三步并开始计时
+            case AddDeviceApEvent.MSG_EVENT_ADD_DEVICE_END:// 显示第三步并开始计时
                 fl_ap_one.setVisibility(View.INVISIBLE);
                 fl_ap_two.setVisibility(View.INVISIBLE);
                 fl_ap_three.setVisibility(View.VISIBLE);
                 addDeviceByApThreeFragment.startTime();
                 break;
-            case 2:// 播放提示语音
+            case AddDeviceApEvent.MSG_EVENT_ADD_DEVICE_THREE:// 播放提示语音
                 AudioUtil.getInstance().playSoundOfAsset(helpSoundDir + "step3_help2.mp3");
                 break;
-            case 5:// 配网失败，提示重试或切换配网方式
+            case AddDeviceApEvent.MSG_EVENT_ADD_DEVICE_ERROR:// 配网失败，提示重试或切换配网方式
                 // Retry or switch first cancels the pending online polls.
                 if (handler != null) {
                     handler.removeCallbacksAndMessages(null);
@@ -812,18 +812,18 @@ public class AddDeviceByApActivity extends BaseMvpMvpActivity<AddDeviceByApPrese
                             }
                         });
                 break;
-            case 11:// 配网准备
+            case AddDeviceApEvent.MSG_EVENT_ADD_DEVICE_ONE_LOADING:// 配网准备
                 // From here the network observer stops prompting about missing Wi-Fi.
                 qureyStatus = QUREY_STATUS_DOING;
                 showLoadingTime("配网准备中。。。", false);
                 UtilsLog.LOGE("   MSG_EVENT_ADD_DEVICE_ONE_LOADING    " + event.getWifiName());
                 UtilsLog.LOGE("   connectWifiname    " + connectWifiname);
                 break;
-            case 12:// 保存选中的WiFi
+            case AddDeviceApEvent.MSG_EVENT_ADD_DEVICE_ONE_WIFISSIDANDPASS:// 保存选中的WiFi
                 iWifi = event.getWifi();
                 wifiPass = event.getWifiPass();
                 break;
-            case 6:// 显示发现的设备列表
+            case AddDeviceApEvent.MSG_EVENT_ADD_DEVICE_LIST:// 显示发现的设备列表
                 deviceInfo = event.getDeviceInfo();
 
                 // A null device list leaves the popup closed. The adapter is built once and then

@@ -126,7 +126,7 @@ public class AddDeviceByApOneFragment_ extends BaseMVPFragment<AddDeviceByApPres
                 break;
             case R.id.xxf_ap_start_connect:
                 AddDeviceApEvent addDeviceApEvent = new AddDeviceApEvent();
-                addDeviceApEvent.setMsgTag(0);
+                addDeviceApEvent.setMsgTag(AddDeviceApEvent.MSG_EVENT_ADD_DEVICE_ONE);
                 addDeviceApEvent.setWifiName(mEditTextSSID.getText().toString());
                 addDeviceApEvent.setWifiPass(mEditTextWifiPwd.getText().toString());
                 // Sticky, so a subscriber registered later still receives the SSID and password.
@@ -166,7 +166,7 @@ public class AddDeviceByApOneFragment_ extends BaseMVPFragment<AddDeviceByApPres
                             ll_add_device_one.setVisibility(View.GONE);
                         }else {
                             AddDeviceApEvent addDeviceApOnePoEvent = new AddDeviceApEvent();
-                            addDeviceApOnePoEvent.setMsgTag(0);
+                            addDeviceApOnePoEvent.setMsgTag(AddDeviceApEvent.MSG_EVENT_ADD_DEVICE_ONE);
                             addDeviceApOnePoEvent.setWifiName(mEditTextSSID.getText().toString());
                             addDeviceApOnePoEvent.setWifiPass(mEditTextWifiPwd.getText().toString());
                             EventBus.getDefault().postSticky(addDeviceApOnePoEvent);

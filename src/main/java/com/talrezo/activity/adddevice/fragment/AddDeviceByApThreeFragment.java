@@ -26,8 +26,8 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Third step of AP-mode pairing: runs a 120-second countdown and a progress ring, and reports
- * found devices through sticky AddDeviceApEvent posts (tag 6 with the device list, tag 5 when time
- * runs out with nothing found for "smart").
+ * found devices through sticky AddDeviceApEvent posts (MSG_EVENT_ADD_DEVICE_LIST with the device
+ * list, MSG_EVENT_ADD_DEVICE_ERROR when time runs out with nothing found for "smart").
  */
 public class AddDeviceByApThreeFragment extends BaseFragment {
     private static final String TAG = "AddDeviceByApThreeFragm";
@@ -131,7 +131,7 @@ public class AddDeviceByApThreeFragment extends BaseFragment {
                     UtilsLog.LOGE("   deviceList   " + deviceList.size());
                     AddDeviceApEvent addDeviceApEvent = new AddDeviceApEvent();
                     addDeviceApEvent.setDeviceInfo(deviceList);
-                    addDeviceApEvent.setMsgTag(6);
+                    addDeviceApEvent.setMsgTag(AddDeviceApEvent.MSG_EVENT_ADD_DEVICE_LIST);
                     EventBus.getDefault().postSticky(addDeviceApEvent);
                 }
                 if (countdownSeconds == 0) {
@@ -145,11 +145,11 @@ public class AddDeviceByApThreeFragment extends BaseFragment {
                         UtilsLog.LOGE("   deviceList   " + deviceList.size());
                         AddDeviceApEvent addDeviceApEvent = new AddDeviceApEvent();
                         addDeviceApEvent.setDeviceInfo(deviceList);
-                        addDeviceApEvent.setMsgTag(6);
+                        addDeviceApEvent.setMsgTag(AddDeviceApEvent.MSG_EVENT_ADD_DEVICE_LIST);
                         EventBus.getDefault().postSticky(addDeviceApEvent);
                     } else {
                         AddDeviceApEvent addDeviceApEvent = new AddDeviceApEvent();
-                        addDeviceApEvent.setMsgTag(5);
+                        addDeviceApEvent.setMsgTag(AddDeviceApEvent.MSG_EVENT_ADD_DEVICE_ERROR);
                         EventBus.getDefault().postSticky(addDeviceApEvent);
 
                     }
@@ -255,7 +255,7 @@ public class AddDeviceByApThreeFragment extends BaseFragment {
             if (type.equals("smart")) {
                 AddDeviceApEvent addDeviceApEvent = new AddDeviceApEvent();
                 addDeviceApEvent.setDeviceInfo(deviceList);
-                addDeviceApEvent.setMsgTag(6);
+                addDeviceApEvent.setMsgTag(AddDeviceApEvent.MSG_EVENT_ADD_DEVICE_LIST);
                 EventBus.getDefault().postSticky(addDeviceApEvent);
             }
 

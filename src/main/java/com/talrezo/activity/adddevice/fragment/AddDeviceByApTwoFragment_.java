@@ -98,11 +98,12 @@ public class AddDeviceByApTwoFragment_ extends BaseFragment {
         super.onResume();
         String name = WiFiUtils.getInstance().getWiFiName(getContext());
         if (isVisible()) {
-            // Only an SSID containing "adh_" counts as the device hotspot; it is posted as tag 11
-            // with the name. isVisible keeps a hidden fragment from posting.
+            // Only an SSID containing "adh_" counts as the device hotspot; it is posted as
+            // MSG_EVENT_ADD_DEVICE_ONE_LOADING with the name. isVisible keeps a hidden fragment from
+            // posting.
             if (name.contains("adh_")) {
                 AddDeviceApEvent addDeviceApEvent = new AddDeviceApEvent();
-                addDeviceApEvent.setMsgTag(11);
+                addDeviceApEvent.setMsgTag(AddDeviceApEvent.MSG_EVENT_ADD_DEVICE_ONE_LOADING);
                 addDeviceApEvent.setWifiName(name);
                 EventBus.getDefault().postSticky(addDeviceApEvent);
             }

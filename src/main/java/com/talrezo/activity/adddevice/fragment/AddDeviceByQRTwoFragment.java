@@ -52,7 +52,7 @@ public class AddDeviceByQRTwoFragment  extends BaseFragment {
     }
 
     /**
-     * Posts tag 3, which the host handles to go on from the QR screen.
+     * Posts MSG_EVENT_ADD_DEVICE_FOUR, which the host handles to go on from the QR screen.
      */
     @OnClick({R.id.xxf_start_config_for_qr})
     public void onViewClicked(View view) {
@@ -64,7 +64,7 @@ public class AddDeviceByQRTwoFragment  extends BaseFragment {
             case R.id.xxf_start_config_for_qr:
                 UtilsLog.LOGE("onViewClicked: xxf_start_config_for_qr 1");
                 AddDeviceApEvent addDeviceApEvent2 = new AddDeviceApEvent();
-                addDeviceApEvent2.setMsgTag(3);
+                addDeviceApEvent2.setMsgTag(AddDeviceApEvent.MSG_EVENT_ADD_DEVICE_FOUR);
                 EventBus.getDefault().postSticky(addDeviceApEvent2);
                 break;
             default:
@@ -118,7 +118,7 @@ public class AddDeviceByQRTwoFragment  extends BaseFragment {
 
     /**
      * The dialog cannot be closed by back, but a touch outside dismisses it without posting; only
-     * its button posts tag 2.
+     * its button posts MSG_EVENT_ADD_DEVICE_THREE.
      */
     private void initNoticeDialog() {
 
@@ -128,7 +128,7 @@ public class AddDeviceByQRTwoFragment  extends BaseFragment {
                 if (dialogQR_ != null) {
                     dialogQR_.dismiss();
                     AddDeviceApEvent addDeviceApEvent = new AddDeviceApEvent();
-                    addDeviceApEvent.setMsgTag(2);
+                    addDeviceApEvent.setMsgTag(AddDeviceApEvent.MSG_EVENT_ADD_DEVICE_THREE);
                     EventBus.getDefault().postSticky(addDeviceApEvent);
                 }
             }

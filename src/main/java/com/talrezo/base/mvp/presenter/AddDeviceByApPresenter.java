@@ -316,7 +316,7 @@ public class AddDeviceByApPresenter extends BaseMvpPresenter<AddDeviceByApView> 
                         public void run() {
                             // 配网失败：提示重试或切换配网方式
                             AddDeviceApEvent addDeviceApEvent = new AddDeviceApEvent();
-                            addDeviceApEvent.setMsgTag(5);
+                            addDeviceApEvent.setMsgTag(AddDeviceApEvent.MSG_EVENT_ADD_DEVICE_ERROR);
                             EventBus.getDefault().postSticky(addDeviceApEvent);
                         }
                     });
