@@ -162,7 +162,8 @@ public class DoubleCallFragment extends BaseMVPCardFragment<DoubleCallPresenter,
 
     /**
      * The close button always passes true to stop the intercom, resets isCalling and posts a
-     * sticky PlayEvent with tag 4. Being sticky, it also reaches subscribers that register later.
+     * sticky PlayEvent with MSG_EVENT_StOP_REDIO. Being sticky, it also reaches subscribers that
+     * register later.
      */
     @OnClick({R.id.doublecall_close_img, R.id.doublecall_ver_btn})
     public void onViewClicked(View view) {
@@ -173,7 +174,7 @@ public class DoubleCallFragment extends BaseMVPCardFragment<DoubleCallPresenter,
                 presenter.startOrStopLiveIntercom(IotId, true, lvLiveIntercom);
                 isCalling = false;
                 PlayEvent playEvent = new PlayEvent();
-                playEvent.setMsgTag(4);
+                playEvent.setMsgTag(PlayEvent.MSG_EVENT_StOP_REDIO);
                 EventBus.getDefault().postSticky(playEvent);
                 break;
             case R.id.doublecall_ver_btn:

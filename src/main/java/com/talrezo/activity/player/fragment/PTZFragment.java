@@ -575,9 +575,9 @@ public class PTZFragment extends BaseMVPCardFragment<PTZPresenter, PTZView> impl
                     ptzSeekBar.setProgress(ptzMoveSpeedBean1.result.movespeed);
                     PlayEvent playEvent = new PlayEvent();
                     playEvent.setMovespeed(ptzMoveSpeedBean1.result.movespeed);
-                    playEvent.setMsgTag(401);
-                    // Posted sticky with tag 401 so subscribers registering after this call still
-                    // receive the current speed.
+                    playEvent.setMsgTag(PlayEvent.MSG_PTZ_EVENT);
+                    // Posted sticky with MSG_PTZ_EVENT so subscribers registering after this call
+                    // still receive the current speed.
                     EventBus.getDefault().postSticky(playEvent);
                 }
             }

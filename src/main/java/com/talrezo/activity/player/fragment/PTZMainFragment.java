@@ -104,19 +104,19 @@ public class PTZMainFragment extends BaseMVPCardFragment<PTZMainPresenter, PTZMa
 
 
     /**
-     * Posts two sticky events, tags 7 and 71. Sticky delivery means a subscriber registered later
-     * still receives the most recent one.
+     * Posts two sticky events, MSG_EVENT_CLOUSE_PTZ and MSG_EVENT_CLOSE_PTZ_HOR. Sticky delivery
+     * means a subscriber registered later still receives the most recent one.
      */
     @OnClick({R.id.ptz_close_img})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ptz_close_img:
                 PlayEvent ePlayEvent = new PlayEvent();
-                ePlayEvent.setMsgTag(7);
+                ePlayEvent.setMsgTag(PlayEvent.MSG_EVENT_CLOUSE_PTZ);
                 EventBus.getDefault().postSticky(ePlayEvent);
 
                 PlayEvent videoTalkEvent = new PlayEvent();
-                videoTalkEvent.setMsgTag(71);
+                videoTalkEvent.setMsgTag(PlayEvent.MSG_EVENT_CLOSE_PTZ_HOR);
                 EventBus.getDefault().postSticky(videoTalkEvent);
                 break;
 

@@ -163,29 +163,29 @@ public class PlayBackFragment extends BaseMVPCardFragment<PlayBackCardPresenter,
         switch (view.getId()) {
             case R.id.record_back_live:
                 // back to live view
-                event.setMsgTag(10);
+                event.setMsgTag(PlayEvent.MSG_EVENT_EVENT_BACK_LIVE);
                 // Sticky posts stay in the bus until replaced, so a subscriber registering later
                 // still receives the last command with this tag.
                 EventBus.getDefault().postSticky(event);
             break;
             case R.id.record_stop:
                 // pause / resume
-                event.setMsgTag(201);
+                event.setMsgTag(PlayEvent.MSG_EVENT_ALL_VIDEO_PAUSE);
                 EventBus.getDefault().postSticky(event);
                 break;
             case R.id.record_capture_btn:
                 // capture
-                event.setMsgTag(202);
+                event.setMsgTag(PlayEvent.MSG_EVENT_ALL_MAKE_PHOTO);
                 EventBus.getDefault().postSticky(event);
                 break;
             case R.id.record_record_btn:
                 // record
-                event.setMsgTag(203);
+                event.setMsgTag(PlayEvent.MSG_EVENT_ALL_MAKE_VIDEO);
                 EventBus.getDefault().postSticky(event);
                 break;
             case R.id.record_fast_btn:
                 // playback speed
-                event.setMsgTag(204);
+                event.setMsgTag(PlayEvent.MSG_EVENT_ALL_SPEED);
                 EventBus.getDefault().postSticky(event);
             break;
             case R.id.record_download:
@@ -206,7 +206,7 @@ public class PlayBackFragment extends BaseMVPCardFragment<PlayBackCardPresenter,
                 circle_record_download.SetCurrent(0);
                 circle_record_download.SetarcWidth(10);
                 // start download
-                event.setMsgTag(205);
+                event.setMsgTag(PlayEvent.MSG_EVENT_ALL_DOWNLOAD);
                 EventBus.getDefault().postSticky(event);
             break;
         }
@@ -331,10 +331,10 @@ public class PlayBackFragment extends BaseMVPCardFragment<PlayBackCardPresenter,
                     record_stop.setAlpha(1.0f);
                     record_download.setAlpha(1.0f);
                     
-                    // When controls are re-enabled, a sticky tag 201 with content true is also
-                    // posted, the same tag the pause and resume button sends.
+                    // When controls are re-enabled, a sticky MSG_EVENT_ALL_VIDEO_PAUSE with content
+                    // true is also posted, the same tag the pause and resume button sends.
                     PlayEvent event1 = new PlayEvent();
-                    event1.setMsgTag(201);
+                    event1.setMsgTag(PlayEvent.MSG_EVENT_ALL_VIDEO_PAUSE);
                     event1.setMsgContent(true);
                     EventBus.getDefault().postSticky(event1);
                 }else {

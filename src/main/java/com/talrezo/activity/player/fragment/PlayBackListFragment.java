@@ -113,7 +113,7 @@ public class PlayBackListFragment extends BaseMVPCardFragment<PlayBackListPresen
 
             //返回直播列表
             PlayEvent showLisetEvent = new PlayEvent();
-            showLisetEvent.setMsgTag(10);
+            showLisetEvent.setMsgTag(PlayEvent.MSG_EVENT_EVENT_BACK_LIVE);
             showLisetEvent.setAttachment("cloud");
             EventBus.getDefault().postSticky(showLisetEvent);
         }
@@ -258,12 +258,12 @@ public class PlayBackListFragment extends BaseMVPCardFragment<PlayBackListPresen
             // shown.
             qureyEvent = (ArrayList) AlarmMessageAdapter.eventList;
             alarmMessageAdapter.setData(AlarmMessageAdapter.eventList);
-            // Tag 207 asks the player to play the clicked event. The index is into qureyEvent, so
-            // that list and the adapter data must keep the same order.
+            // MSG_EVENT_ALL_EVENT_LIST_PLAY asks the player to play the clicked event. The index is
+            // into qureyEvent, so that list and the adapter data must keep the same order.
             alarmMessageAdapter.setiItem(i1 -> {
                 try {
                     PlayEvent hidenListEvent = new PlayEvent();
-                    hidenListEvent.setMsgTag(207);
+                    hidenListEvent.setMsgTag(PlayEvent.MSG_EVENT_ALL_EVENT_LIST_PLAY);
                     hidenListEvent.setEventTime(qureyEvent.get(i1).eventTime);
                     hidenListEvent.setEventId(qureyEvent.get(i1).eventId);
                     hidenListEvent.setEventPosition(i1);
@@ -333,13 +333,13 @@ public class PlayBackListFragment extends BaseMVPCardFragment<PlayBackListPresen
                     qureyEvent = new ArrayList<>();
                 }
                 UtilsLog.LOGE("eventList.size() = " + qureyEvent.size() + " playposition = " + playposition2);
-                // If a next item exists, tag 208 plays it and moves the selection to it. If not,
-                // the user is told there is nothing more and tag 103 is posted for the current
-                // item.
+                // If a next item exists, MSG_EVENT_ALL_EVENT_LIST_NEXT_PLAY plays it and moves the
+                // selection to it. If not, the user is told there is nothing more and
+                // MSG_EVENT_ALARM_PLAY_FINISH is posted for the current item.
                 if (qureyEvent.size() > playposition2) {
                     try {
                         PlayEvent hidenListEvent = new PlayEvent();
-                        hidenListEvent.setMsgTag(208);
+                        hidenListEvent.setMsgTag(PlayEvent.MSG_EVENT_ALL_EVENT_LIST_NEXT_PLAY);
                         hidenListEvent.setEventTime(qureyEvent.get(playposition2).eventTime);
                         hidenListEvent.setEventId(qureyEvent.get(playposition2).eventId);
                         hidenListEvent.setEventPosition(playposition2);
@@ -355,7 +355,7 @@ public class PlayBackListFragment extends BaseMVPCardFragment<PlayBackListPresen
                     // when that index is in the list.
                     int erroePositon2 = playposition2 - 1;
                     PlayEvent playEvent = new PlayEvent();
-                    playEvent.setMsgTag(103);
+                    playEvent.setMsgTag(PlayEvent.MSG_EVENT_ALARM_PLAY_FINISH);
                     if (erroePositon2 >= 0 && erroePositon2 < qureyEvent.size()) {
                         playEvent.setEventTime(qureyEvent.get(erroePositon2).eventTime);
                         playEvent.eventId = qureyEvent.get(erroePositon2).eventId;
@@ -427,7 +427,7 @@ public class PlayBackListFragment extends BaseMVPCardFragment<PlayBackListPresen
                     alarmMessageAdapter.setiItem(i1 -> {
                         try {
                             PlayEvent hidenListEvent = new PlayEvent();
-                            hidenListEvent.setMsgTag(207);
+                            hidenListEvent.setMsgTag(PlayEvent.MSG_EVENT_ALL_EVENT_LIST_PLAY);
                             hidenListEvent.setEventTime(qureyEvent.get(i1).eventTime);
                             hidenListEvent.setEventId(qureyEvent.get(i1).eventId);
                             hidenListEvent.setEventPosition(i1);

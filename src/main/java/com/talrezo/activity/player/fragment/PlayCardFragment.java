@@ -85,12 +85,12 @@ public class PlayCardFragment extends BaseMVPCardFragment<PlayCardPresenter, Pla
         switch (view.getId()) {
             case R.id.record_btn:
                 final PlayEvent playEvent = new PlayEvent();
-                // The tag depends on the presenter's recording state: 2 when recording, 1 when
-                // not.
+                // The tag depends on the presenter's recording state: MSG_EVENT_STOP_RECORD when
+                // recording, MSG_EVENT_START_RECORD when not.
                 if (presenter.isRecordingMp4()) {
-                    playEvent.setMsgTag(2);
+                    playEvent.setMsgTag(PlayEvent.MSG_EVENT_STOP_RECORD);
                 } else {
-                    playEvent.setMsgTag(1);
+                    playEvent.setMsgTag(PlayEvent.MSG_EVENT_START_RECORD);
                 }
                 EventBus.getDefault().postSticky(playEvent);
                 break;
@@ -99,19 +99,19 @@ public class PlayCardFragment extends BaseMVPCardFragment<PlayCardPresenter, Pla
                 break;
             case R.id.speaker_btn:
                 PlayEvent playEvent2 = new PlayEvent();
-                playEvent2.setMsgTag(3);
+                playEvent2.setMsgTag(PlayEvent.MSG_EVENT_START_REDIO);
                 EventBus.getDefault().postSticky(playEvent2);
                 break;
             case R.id.definition_btn:
                 PlayEvent sDefinition = new PlayEvent();
-                sDefinition.setMsgTag(5);
+                sDefinition.setMsgTag(PlayEvent.MSG_EVENT_DEF);
                 // The tapped view goes with the event, for whoever shows the definition choices.
                 sDefinition.setDefView(view);
                 EventBus.getDefault().postSticky(sDefinition);
                 break;
             case R.id.ptz_btn:
                 PlayEvent playEvent3 = new PlayEvent();
-                playEvent3.setMsgTag(6);
+                playEvent3.setMsgTag(PlayEvent.MSG_EVENT_PTZ);
                 playEvent3.setAttachment("live");
                 EventBus.getDefault().postSticky(playEvent3);
                 break;
@@ -223,7 +223,7 @@ public class PlayCardFragment extends BaseMVPCardFragment<PlayCardPresenter, Pla
         final PlayEvent playEvent = new PlayEvent();
         playEvent.setBitmap(bitmap);
         playEvent.setImageViewPath(path.getAbsolutePath());
-        playEvent.setMsgTag(0);
+        playEvent.setMsgTag(PlayEvent.MSG_EVENT_GLASS_SNAP);
         EventBus.getDefault().postSticky(playEvent);
     }
 
