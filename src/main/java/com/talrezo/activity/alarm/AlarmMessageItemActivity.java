@@ -326,11 +326,11 @@ public class AlarmMessageItemActivity extends BaseMvpMvpActivity<AlarmMessageIte
 	}
 
 	/**
-	 * Only tag 301 carries an event list. Other AlarmMessageEvent tags are ignored here.
+	 * Only MSG_EVENT_ALARM_LIST_MAIN carries an event list. Other AlarmMessageEvent tags are ignored here.
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onUserEvent(AlarmMessageEvent alarmMessageEvent) {
-		if (alarmMessageEvent.getMsgTag() == 301){
+		if (alarmMessageEvent.getMsgTag() == AlarmMessageEvent.MSG_EVENT_ALARM_LIST_MAIN){
 			eventList = alarmMessageEvent.getEventListBeans();
 			UtilsLog.LOGE("   event222  "+eventList);
 		}

@@ -574,12 +574,12 @@ public class SettingSaveActivity extends BaseMvpMvpActivity<SettingSavePresenter
     }
 
     /**
-     * Only messages with tag 0 change the record. The edit updates normal_record and alarm_record
+     * Only messages with MSG_EVENT_RECORD change the record. The edit updates normal_record and alarm_record
      * on the first entry and then sends the full result.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(SettingSaveTypeEvent settingSaveTypeEvent) {
-        if (settingSaveTypeEvent.getMsgTag() == 0) {
+        if (settingSaveTypeEvent.getMsgTag() == SettingSaveTypeEvent.MSG_EVENT_RECORD) {
             try {
                 // Although this subscriber already runs on the main thread, showing the loading
                 // view is still posted through runOnUiThread.

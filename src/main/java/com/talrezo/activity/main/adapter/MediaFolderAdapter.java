@@ -143,13 +143,13 @@ public class MediaFolderAdapter extends BaseAdapter{
 				if (!isdelect) {
 					Log.e("yanglinYBLLLDATAALBUM", AlbumFragment.fileSelectSum + "   " + AlbumFragment.fileSum);
 					// When every file is selected the event carries selectAll false, otherwise
-					// true; both use event code 5.
+					// true; both use UPDATE_MENU_TEXT.
 					if (AlbumFragment.fileSelectSum == AlbumFragment.fileSum) {
-						AlbumEvent event = new AlbumEvent(5);
+						AlbumEvent event = new AlbumEvent(AlbumEvent.UPDATE_MENU_TEXT);
 						event.setSelectAll(false);
 						EventBus.getDefault().post(event);
 					} else { //未实现全选
-						AlbumEvent event = new AlbumEvent(5);
+						AlbumEvent event = new AlbumEvent(AlbumEvent.UPDATE_MENU_TEXT);
 						event.setSelectAll(true);
 						EventBus.getDefault().post(event);
 					}

@@ -535,13 +535,13 @@ public class AlbumFragment extends BaseMVPFragment<AlbumPresenter, AlbumView> im
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(AlbumEvent event) {
         switch (event.getEventTag()) {
-            // Tag 8 reloads the album. Tag 5 syncs the select-all toggle, which is checked and red
-            // when the event reports isSelectAll false.
-            case 8: {
+            // REFRESH_ALBUM reloads the album. UPDATE_MENU_TEXT syncs the select-all toggle, which
+            // is checked and red when the event reports isSelectAll false.
+            case AlbumEvent.REFRESH_ALBUM: {
                 presenter.initDate();
             }
             break;
-            case 5: {
+            case AlbumEvent.UPDATE_MENU_TEXT: {
                 Log.i(TAG, "   UPDATE_MENU_TEXT    " + event.isSelectAll());
                 isselectall = !event.isSelectAll();
                 tv_message.setChecked(isselectall);

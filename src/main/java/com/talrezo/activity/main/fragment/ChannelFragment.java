@@ -259,13 +259,14 @@ public class ChannelFragment extends BaseMVPLazyFragment<ChannelPresenter, Chann
     }
 
     /**
-     * Delivered on the main thread. Tag 2 swaps one changed device, tag 0 refreshes the cloud
-     * state of every row, and tag 1 is only logged.
+     * Delivered on the main thread. MSG_EVENT_UPDATE_MAIN_POP swaps one changed device,
+     * MSG_EVENT_UPDATE_CLOUD_STATE refreshes the cloud state of every row, and
+     * MSG_EVENT_UPDATE_EVENT_STATE is only logged.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(CloudStateEvent cloudStateEvent) {
         switch (cloudStateEvent.getMsgTag()) {
-            case 2:
+            case CloudStateEvent.MSG_EVENT_UPDATE_MAIN_POP:
                 // deviceAdapter is used before the null check below, so this event has to arrive
                 // after the first-visible setup.
                 Log.i(TAG, "    MSG_EVENT_UPDATE_MAIN_POP      " + deviceAdapter.deviceIndex);
@@ -279,10 +280,10 @@ public class ChannelFragment extends BaseMVPLazyFragment<ChannelPresenter, Chann
                     deviceAdapter.notifyItemChanged(deviceAdapter.deviceIndex);
                 }
                 break;
-            case 1:
+            case CloudStateEvent.MSG_EVENT_UPDATE_EVENT_STATE:
                 Log.i(TAG, "   qureyEventBeans    " + cloudStateEvent.getQureyEventBeans().toString());
                 break;
-            case 0:
+            case CloudStateEvent.MSG_EVENT_UPDATE_CLOUD_STATE:
                 Log.i(TAG, "     MSG_EVENT_UPDATE_CLOUD_STATE    ");
                 DevCloudStateBean devCloudStateBean = cloudStateEvent.getDevCloudStateBean();
                 // Sets the new cloud state for every row and then redraws them all, because any

@@ -202,12 +202,12 @@ public class DoubleCallFragment extends BaseMVPCardFragment<DoubleCallPresenter,
     }
 
     /**
-     * Tag 1 resets the UI to its idle "start talk" state. It runs on the main thread because it
+     * MSG_CALL_CLOSE resets the UI to its idle "start talk" state. It runs on the main thread because it
      * touches views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(DoubleCallEvent event) {
-        if (event.getMsgTag() == 1) {
+        if (event.getMsgTag() == DoubleCallEvent.MSG_CALL_CLOSE) {
             isCalling = false;
             doublecall_ver_tv.setText("开始对讲");
             doublecall_ver_btn.clearAnimation();
