@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -350,9 +351,7 @@ public class HomeTabNewFragmentNew extends BaseMVPFragment<HomeTabNewPresenter, 
                     @Override
                     public void initViews(View view, EasyPopup basePopup) {
                         View vArrow = view.findViewById(R.id.v_arrow);
-                        // Given the name, the constructor arguments are 12 and -1; as a color int,
-                        // -1 is opaque white.
-                        vArrow.setBackground(new TriangleDrawable(12, -1));
+                        vArrow.setBackground(new TriangleDrawable(TriangleDrawable.TOP, Color.WHITE));
                         AppCompatButton addDevice = view.findViewById(R.id.tv_jump_add_scan);
                         AppCompatButton addGroup = view.findViewById(R.id.tv_jump_add_group);
 
@@ -414,7 +413,7 @@ public class HomeTabNewFragmentNew extends BaseMVPFragment<HomeTabNewPresenter, 
         // it by half the anchor's height.
         int offX = DensityUtil.dip2px(mActivity, 20) - v.getWidth() / 2;
         int offY = v.getHeight() / 2;
-        addPop.showAtAnchorView(v, 2, 4, offX, offY);
+        addPop.showAtAnchorView(v, EasyPopup.Y_BELOW, EasyPopup.X_ALIGN_RIGHT, offX, offY);
     }
 
 

@@ -174,7 +174,7 @@ public class AlarmMSGFragment extends BaseMVPFragment<AlarmMsgPresenter, AlarmMs
                     @Override
                     public void initViews(View view, EasyPopup basePopup) {
                         View viewById = view.findViewById(R.id.v_arrow_weibo);
-                        viewById.setBackground(new TriangleDrawable(12, Color.WHITE));
+                        viewById.setBackground(new TriangleDrawable(TriangleDrawable.TOP, Color.WHITE));
                         LinearLayout.LayoutParams params_TO_Right = (LinearLayout.LayoutParams) viewById.getLayoutParams();
                         params_TO_Right.rightMargin = -50;
                         viewById.setLayoutParams(params_TO_Right);
@@ -247,7 +247,7 @@ public class AlarmMSGFragment extends BaseMVPFragment<AlarmMsgPresenter, AlarmMs
                             @Override
                             public void initViews(View view, EasyPopup basePopup) {
                                 View viewById = view.findViewById(R.id.v_arrow_weibo);
-                                viewById.setBackground(new TriangleDrawable(12, Color.WHITE));
+                                viewById.setBackground(new TriangleDrawable(TriangleDrawable.TOP, Color.WHITE));
                                 ListView ll_category_list = (ListView) view.findViewById(R.id.ll_dev_msg_list);
                                 // With no devices or no account bindings, the popup is built with
                                 // an empty list and no click handler.
@@ -321,7 +321,7 @@ public class AlarmMSGFragment extends BaseMVPFragment<AlarmMsgPresenter, AlarmMs
         if (mEventPop != null) {
             int offsetX = -DensityUtil.dip2px(mActivity, 20);
             int offsetY = view.getHeight() / 2;
-            mEventPop.showAtAnchorView(view, 2, 0, offsetX, offsetY);
+            mEventPop.showAtAnchorView(view, EasyPopup.Y_BELOW, EasyPopup.X_CENTER, offsetX, offsetY);
 
         }
 
@@ -335,7 +335,7 @@ public class AlarmMSGFragment extends BaseMVPFragment<AlarmMsgPresenter, AlarmMs
         int offsetX = -(DensityUtil.dip2px(mActivity, 20));//设备X轴偏移量
         int offsetY = (view.getHeight() / 2) - DensityUtil.dip2px(mActivity, 10);// 设备Y轴偏移量
         if (mListDevPop != null) {
-            mListDevPop.showAtAnchorView(view, 2, 0, offsetX, offsetY);
+            mListDevPop.showAtAnchorView(view, EasyPopup.Y_BELOW, EasyPopup.X_CENTER, offsetX, offsetY);
         }
     }
 
