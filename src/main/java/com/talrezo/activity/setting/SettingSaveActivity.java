@@ -115,7 +115,7 @@ public class SettingSaveActivity extends BaseMvpMvpActivity<SettingSavePresenter
                 for (int i = 0; i < mTimeFormat.length; i++) {
                     DevConfig devConfig = new DevConfig();
                     devConfig.setTitlePara(mTimeFormat[i]);
-                    devConfig.setItemType(1);
+                    devConfig.setItemType(DevConfig.ITEM_TYPE_SWITCH);
                     devConfig.setRightCheck(getResources().getDrawable(R.drawable.selector_checkone_devset));
                     devConfig.setEnable(false);
                     optionsList.add(devConfig);

@@ -161,18 +161,18 @@ public class DevSettingsAdapter extends BaseAdapter {
 			viewHolder.rightBox.setAlpha(0.5f);
 		}
 
-		// 0 shows text, 1 a checkbox, 2 an image; other types leave the right-hand views as the
-		// recycled row had them.
+		// ITEM_TYPE_TEXT shows text, ITEM_TYPE_SWITCH a checkbox, ITEM_TYPE_MORE an image; other
+		// types leave the right-hand views as the recycled row had them.
 		switch (devList.get(position).getItemType())
 		{
-		case 0:
+		case DevConfig.ITEM_TYPE_TEXT:
 			viewHolder.rightBox.setVisibility(View.GONE);
 			viewHolder.rightImg.setVisibility(View.GONE);
 			viewHolder.rightText.setVisibility(View.VISIBLE);
 			viewHolder.rightText.setText(devList.get(position).getRightPara());
 			break;
 
-		case 1:
+		case DevConfig.ITEM_TYPE_SWITCH:
 			viewHolder.rightBox.setVisibility(View.VISIBLE);
 			viewHolder.rightImg.setVisibility(View.GONE);
 			viewHolder.rightText.setVisibility(View.GONE);
@@ -184,7 +184,7 @@ public class DevSettingsAdapter extends BaseAdapter {
 			viewHolder.rightBox.setChecked(devList.get(position).isSwitchOn());
 			break;
 		
-		case 2:
+		case DevConfig.ITEM_TYPE_MORE:
 			viewHolder.rightBox.setVisibility(View.GONE);
 			viewHolder.rightImg.setVisibility(View.VISIBLE);
 			viewHolder.rightText.setVisibility(View.GONE);
