@@ -169,7 +169,7 @@ public class JVVideoPlayActivity extends BaseActivity implements EasyPermissions
 
 	@OnClick({ R.id.iv_play_stop_video,R.id.btn_iv_delete, R.id.iv_delete_video,
 			R.id.btn_iv_share, R.id.iv_play_share_video, R.id.btn_iv_download,
-			R.id.iv_download, 2131297577 })
+			R.id.iv_download, R.id.playVideo_layout })
 	public void onClick(View view) {
 		switch (view.getId()) {
 			//播放或停止
