@@ -62,7 +62,7 @@ public class SettingAlarmActivity extends BaseMvpMvpActivity<SettingAlarmPresent
         setTooBarTitle("检测提醒设置");
         // Preferences are stored per device, keyed by its devNo, so each device keeps its own
         // cached alarm flags.
-        sp = getSharedPreferences(dataBean.devNo, 0);
+        sp = getSharedPreferences(dataBean.devNo, Context.MODE_PRIVATE);
         // The listener is attached before the offline branch calls setChecked, so restoring the
         // cached state also fires it, writing the global "alarm_check" flag and sending a switch
         // request for the offline device.
@@ -184,7 +184,7 @@ public class SettingAlarmActivity extends BaseMvpMvpActivity<SettingAlarmPresent
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                SharedPreferences.Editor edit = getSharedPreferences(dataBean.devNo,0).edit();
+                SharedPreferences.Editor edit = getSharedPreferences(dataBean.devNo,Context.MODE_PRIVATE).edit();
                 // setChecked fires the switch listener again, which re-sends the same value and,
                 // on success, triggers another fetch.
                 sb_setting_alarm.setChecked(devInfoBean.result.bEnable);

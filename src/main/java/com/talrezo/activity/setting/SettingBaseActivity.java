@@ -67,7 +67,7 @@ public class SettingBaseActivity extends BaseMvpMvpActivity<SettingBasePresenter
         setTooBarTitle("设备基本设置");
         // Preferences file is keyed by the device number, so each device keeps its own "aoGain"
         // entry.
-        sp = getSharedPreferences(item.devNo, 0);
+        sp = getSharedPreferences(item.devNo, Context.MODE_PRIVATE);
         // Status 1 counts as online. Network and volume items are only enabled then, and only then
         // is the live volume fetched.
         boolean status = getDeviceStatus(item.devNo) == 1;
@@ -119,7 +119,7 @@ public class SettingBaseActivity extends BaseMvpMvpActivity<SettingBasePresenter
                             // The cache is written right away instead of waiting for setAoSuccess,
                             // so the cached value can be ahead of the device if the set request
                             // fails.
-                            SharedPreferences sp = getSharedPreferences(item.devNo, 0);
+                            SharedPreferences sp = getSharedPreferences(item.devNo, Context.MODE_PRIVATE);
                             SharedPreferences.Editor edit = sp.edit();
                             edit.putString("aoGain", "" + settingAoDataBean.result.aoGain);
                             edit.apply();
@@ -190,7 +190,7 @@ public class SettingBaseActivity extends BaseMvpMvpActivity<SettingBasePresenter
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                SharedPreferences sp = getSharedPreferences(item.devNo, 0);
+                SharedPreferences sp = getSharedPreferences(item.devNo, Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sp.edit();
                 edit.putString("aoGain", "" + settingAoDataBean.result.aoGain);
                 edit.apply();

@@ -163,7 +163,7 @@ public class SettingSaveActivity extends BaseMvpMvpActivity<SettingSavePresenter
                 // record_params entry. The whole result object is then sent back to the device as
                 // JSON.
                 icv_setting_cloud.setRightContent(mTimeFormat[position]);
-                SharedPreferences.Editor edit = getSharedPreferences(dataBean.devNo, 0).edit();
+                SharedPreferences.Editor edit = getSharedPreferences(dataBean.devNo, Context.MODE_PRIVATE).edit();
                 edit.putString("setting_save_time_length", mTimeFormat[position]);
                 edit.apply();
                 Log.e("StoreLogDATATIME", "   " + Integer.parseInt(getNumberFromString(mTimeFormat[position])));
@@ -295,7 +295,7 @@ public class SettingSaveActivity extends BaseMvpMvpActivity<SettingSavePresenter
     @Override
     public void initView(View mView) {
         setTooBarTitle("存储管理");
-        sp = getSharedPreferences(dataBean.devNo, 0);
+        sp = getSharedPreferences(dataBean.devNo, Context.MODE_PRIVATE);
         editor = sp.edit();
 
         createPopWindow();
@@ -365,7 +365,7 @@ public class SettingSaveActivity extends BaseMvpMvpActivity<SettingSavePresenter
                     // In int arithmetic, 2048 MB * 1048576 would already overflow.
                     String useCapacity = FileUtil.formatFileSize(settingGetSDCardBean.result.disk.get(0).usedMB * 1024L * 1024L) + "已用,共" + FileUtil.formatFileSize(settingGetSDCardBean.result.disk.get(0).sizeMB * 1024L * 1024L);
                     String devName = settingGetSDCardBean.result.disk.get(0).devName;
-                    SharedPreferences.Editor edit = getSharedPreferences(dataBean.devNo, 0).edit();
+                    SharedPreferences.Editor edit = getSharedPreferences(dataBean.devNo, Context.MODE_PRIVATE).edit();
                     edit.putString("setting_save_msg", useCapacity);
                     edit.putString("setting_save_name", devName);
                     edit.putInt("setting_save_sizeMB", settingGetSDCardBean.result.disk.get(0).sizeMB);

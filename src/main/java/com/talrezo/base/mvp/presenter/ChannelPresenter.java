@@ -123,7 +123,7 @@ public class ChannelPresenter extends BaseMvpPresenter<ChannelView> {
                         UtilsLog.LOGE("onResponse: attachView.getInfoSuccess(devInfoBean,iotId,tvCloudState,llCloud,i);" + devInfoBean.toString());
                         attachView.getInfoSuccess(devInfoBean, dataBean, ll4g, llCloud);
 
-                        SharedPreferences.Editor editor = mContext.getSharedPreferences(dataBean.devNo, 0).edit();
+                        SharedPreferences.Editor editor = mContext.getSharedPreferences(dataBean.devNo, Context.MODE_PRIVATE).edit();
                         editor.putString("product", devInfoBean.result.product);
                         editor.putString("sn", dataBean.devNo);
                         editor.putString("firmware", devInfoBean.result.firmware);
@@ -485,7 +485,7 @@ public class ChannelPresenter extends BaseMvpPresenter<ChannelView> {
      * by getDevInfo, and only when both are empty a server query.
      */
     public void checkIccId(DevInfoBean devInfoBean, DeviceInfoNewBean.DataBean dataBean) {
-        SharedPreferences sp = mContext.getSharedPreferences(dataBean.devNo, 0);
+        SharedPreferences sp = mContext.getSharedPreferences(dataBean.devNo, Context.MODE_PRIVATE);
         String iccId = sp.getString("iccId", "");
         if (devInfoBean != null && devInfoBean.result != null && devInfoBean.result._4G != null
                 && !TextUtils.isEmpty(devInfoBean.result._4G.iccid)) {
