@@ -72,7 +72,7 @@ public class StartActivity extends Activity {
         View layout = View.inflate(this, R.layout.dialog_privacy, null);
         Dialog dialog = new Dialog(this);
         dialog.setContentView(layout);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView tvPrivacyContent = dialog.getWindow().findViewById(R.id.tv_privacy_content);
         tvPrivacyContent.setMovementMethod(ScrollingMovementMethod.getInstance());
         // 处理第一段富文本
