@@ -74,7 +74,7 @@ public final class WifiUtils implements WifiConnectorBuilder.WifiUtilsBuilder {
             }
         };
         IntentFilter filter = new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiver[0], filter, Context.RECEIVER_EXPORTED);
         } else {
             context.registerReceiver(receiver[0], filter);

@@ -626,7 +626,7 @@ public class AppDriver {
             Bitmap b = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
             for (int x = 0; x < 300; x++) {
                 for (int y = 0; y < 300; y++) {
-                    b.setPixel(x, y, m.get(x, y) ? 0xff000000 : 0xffffffff);
+                    b.setPixel(x, y, m.get(x, y) ? Color.BLACK : Color.WHITE);
                 }
             }
             return b;

@@ -15,6 +15,7 @@ import com.talrezo.activity.card.CardMessageActivity;
 import com.talrezo.activity.login.TermsOfServiceActivity;
 import com.talrezo.activity.main.MainActivity;
 import com.talrezo.activity.setting.SettingActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
@@ -197,7 +198,7 @@ public class CloudJobsTest extends CloudTestBase {
         // so only the relayed PayEvent makes it check the order.
         WXPayEntryActivity wechat = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
         PayResp resp = new PayResp();
-        resp.errCode = 0;
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
         wechat.onResp(resp);
         assertTrue(wechat.isFinishing());
         driver.waitFor("the paid order", () -> driver.current() instanceof MainActivity);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.jalrebex.android.R;
 import com.jalrebex.android.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
@@ -47,7 +48,7 @@ public class CloudRulesTest extends CloudTestBase {
         openPayScreen();
         String orderNo = orderWithAlipay();
         PayResp resp = new PayResp();
-        resp.errCode = 0;
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
         Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(resp);
 
         // the check's answer resets the countdown to the server's 15 minutes
