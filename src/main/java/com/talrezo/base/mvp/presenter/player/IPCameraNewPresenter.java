@@ -305,23 +305,23 @@ public class IPCameraNewPresenter extends BaseMvpPresenter<IPCameraNewView> {
         IPCameraNewView iLive = getMvpView();
         Bitmap bitmap = lvLivePlayer.snapShot();
         if (bitmap != null) {
-            Calendar calendar = Calendar.getInstance(Locale.CHINA);
-            CharSequence format = DateFormat.format("yyyy-MM-dd-HH-mm-ss", calendar);
-            String imagePath = format + "-" + calendar.get(Calendar.MILLISECOND) + ".png";
-            File file = saveImageToGallery(context, bitmap, AppUtils.getAlbumPath(), imagePath);
+            File file = saveImageToGallery(context, bitmap, AppUtils.getAlbumPath(), snapshotName());
             iLive.showSnapView(bitmap,file);
         }
     }
 
 
+    /** A snapshot's file name, down to the millisecond, so that two taken in one second don't overwrite each other. */
+    private static String snapshotName() {
+        Calendar calendar = Calendar.getInstance(Locale.CHINA);
+        return DateFormat.format("yyyy-MM-dd-HH-mm-ss", calendar) + "-" + calendar.get(Calendar.MILLISECOND) + ".png";
+    }
+
     public void snapEventShot(Context context) {
         IPCameraNewView iLive = getMvpView();
         Bitmap bitmap = lvVodPlayer.snapShot();
         if (bitmap != null) {
-            Calendar calendar = Calendar.getInstance(Locale.CHINA);
-            CharSequence format = DateFormat.format("yyyy-MM-dd-HH-mm-ss", calendar);
-            String imagePath = format + "-" + calendar.get(Calendar.MILLISECOND) + ".png";
-            File file = saveImageToGallery(context, bitmap, AppUtils.getAlbumPath(), imagePath);
+            File file = saveImageToGallery(context, bitmap, AppUtils.getAlbumPath(), snapshotName());
             iLive.showSnapView(bitmap,file);
         }
     }
@@ -812,10 +812,7 @@ public class IPCameraNewPresenter extends BaseMvpPresenter<IPCameraNewView> {
         IPCameraNewView iLive = getMvpView();
         Bitmap bitmap = mVodPlayer.snapShot();
         if (bitmap != null) {
-            Calendar calendar = Calendar.getInstance(Locale.CHINA);
-            CharSequence format = DateFormat.format("yyyy-MM-dd-HH-mm-ss", calendar);
-            String imagePath = format + "-" + calendar.get(Calendar.MILLISECOND) + ".png";
-            File file = saveImageToGallery(context, bitmap, AppUtils.getAlbumPath(), imagePath);
+            File file = saveImageToGallery(context, bitmap, AppUtils.getAlbumPath(), snapshotName());
             iLive.showSnapView(bitmap,file);
         }
     }
