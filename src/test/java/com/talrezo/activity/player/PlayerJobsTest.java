@@ -91,10 +91,13 @@ public class PlayerJobsTest extends PlayerTestBase {
         assertTrue(driver.current() instanceof MainActivity);
     }
 
-    /** Talk: the speaker button opens the intercom, which starts and stops a talk with the camera. */
+    /** Talk: the speaker button opens the intercom, which starts and stops a talk with the camera, also after Android rebuilds the player. */
     @Test
     public void talkStartsAndStops() {
-        IPCameraNew_Activity player = openPlayer();
+        openPlayer();
+        driver.tap("声音");
+        driver.rotate();
+        IPCameraNew_Activity player = (IPCameraNew_Activity) driver.current();
         driver.tap("声音");
         driver.tap("@id/doublecall_ver_btn");
         advance(100);

@@ -60,6 +60,10 @@ public class CardVideoFragment extends PlaybackTimeFragment<CardVideoPresenter, 
 
     @Override
     public void initView(View view) {
+        if (dataBean == null) {
+            // Android 重建时没有设备：PlayCardMainFragment 会换上新的
+            return;
+        }
         mSpeed = 1f;
         tv_tfcard_change.setText("按文件");
         fileAdapter = new HorizontalScrollViewAdapter(mActivity);
@@ -198,6 +202,11 @@ public class CardVideoFragment extends PlaybackTimeFragment<CardVideoPresenter, 
     @Override
     public void showDeviceStatus() {
 
+    }
+
+    @Override
+    public long getCalendarPickerViewTime() {
+        return dayStartMs;
     }
 
     @Override

@@ -67,6 +67,12 @@ public class DoubleCallFragment extends BaseMVPCardFragment<DoubleCallPresenter,
         this.IotId = IotId;
     }
 
+    /**
+     * For Android rebuilding the fragment: the player makes a new one when talk is opened again.
+     */
+    public DoubleCallFragment() {
+    }
+
     @Override
     public int bindLayout() {
         return R.layout.layout_doublevoicecall;

@@ -49,6 +49,10 @@ public class EventVideoFragment extends PlaybackTimeFragment<EventVideoPresenter
 
     @Override
     public void initView(View view) {
+        if (dataBean == null) {
+            // Android 重建时没有设备：PlayCardMainFragment 会换上新的
+            return;
+        }
         tv_tfcard_change.setText("事件列表");
         if (dataBean.cloudstatus != 1 || !hasCloudPermission()) {
             ll_no_cloud.setVisibility(View.VISIBLE);
