@@ -2,11 +2,14 @@ package com.talrezo.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
 import com.alibaba.sdk.android.openaccount.ui.util.ToastUtils;
 import com.utils.UtilsLog;
+
+import java.util.Objects;
 
 public class ToastUtil {
 
@@ -19,16 +22,15 @@ public class ToastUtil {
   }
 
   public static void show(Context context, int resId) {
-    // If toasting fails, this prepares a Looper on the calling thread and retries. Looper.loop()
-    // then blocks this thread until that looper quits. Looper.prepare() throws if the thread
-    // already has a looper.
+    // If toasting fails off the main thread, which has no looper for it, the toast is posted to
+    // the main looper; a failure on the main thread is only logged.
     try {
       ToastUtils.toast(context, context.getString(resId));
     } catch (Exception e) {
       UtilsLog.LOGE("Toast Exception !");
-      Looper.prepare();
-      ToastUtils.toast(context, context.getString(resId));
-      Looper.loop();
+      if (Looper.myLooper() != Looper.getMainLooper()) {
+        new Handler(Looper.getMainLooper()).post(() -> ToastUtils.toast(context, context.getString(resId)));
+      }
     }
   }
 
@@ -37,32 +39,32 @@ public class ToastUtil {
       ToastUtils.toast(context, context.getString(resId), duration);
     } catch (Exception e) {
       UtilsLog.LOGE("Toast Exception !");
-      Looper.prepare();
-      ToastUtils.toast(context, context.getString(resId),duration);
-      Looper.loop();
+      if (Looper.myLooper() != Looper.getMainLooper()) {
+        new Handler(Looper.getMainLooper()).post(() -> ToastUtils.toast(context, context.getString(resId),duration));
+      }
     }
   }
 
   public static void show(Activity context, CharSequence text) {
     try {
-      // The cast requires the CharSequence to be a String, otherwise it throws ClassCastException.
-      ToastUtils.toast(context, (String) text);
+      // Styled text is shown as its plain characters.
+      ToastUtils.toast(context, Objects.toString(text, null));
     } catch (Exception e) {
       UtilsLog.LOGE("Toast Exception !");
-      Looper.prepare();
-      ToastUtils.toast(context, (String) text);
-      Looper.loop();
+      if (Looper.myLooper() != Looper.getMainLooper()) {
+        new Handler(Looper.getMainLooper()).post(() -> ToastUtils.toast(context, Objects.toString(text, null)));
+      }
     }
   }
 
   public static void show(Context context, CharSequence text, int duration) {
     try {
-      ToastUtils.toast(context, (String) text, duration);
+      ToastUtils.toast(context, Objects.toString(text, null), duration);
     } catch (Exception e) {
       UtilsLog.LOGE("Toast Exception !");
-      Looper.prepare();
-      ToastUtils.toast(context, (String) text,duration);
-      Looper.loop();
+      if (Looper.myLooper() != Looper.getMainLooper()) {
+        new Handler(Looper.getMainLooper()).post(() -> ToastUtils.toast(context, Objects.toString(text, null),duration));
+      }
     }
   }
 
@@ -72,9 +74,9 @@ public class ToastUtil {
       ToastUtils.toast(context, String.format(format, args),Toast.LENGTH_SHORT);
     } catch (Exception e) {
       UtilsLog.LOGE("Toast Exception !");
-      Looper.prepare();
-      ToastUtils.toast(context, String.format(format, args),Toast.LENGTH_SHORT);
-      Looper.loop();
+      if (Looper.myLooper() != Looper.getMainLooper()) {
+        new Handler(Looper.getMainLooper()).post(() -> ToastUtils.toast(context, String.format(format, args),Toast.LENGTH_SHORT));
+      }
     }
   }
 
@@ -83,9 +85,9 @@ public class ToastUtil {
       ToastUtils.toast(context,String.format(context.getResources().getString(resId), args),duration);
     } catch (Exception e) {
       UtilsLog.LOGE("Toast Exception !");
-      Looper.prepare();
-      ToastUtils.toast(context,String.format(context.getResources().getString(resId), args),duration);
-      Looper.loop();
+      if (Looper.myLooper() != Looper.getMainLooper()) {
+        new Handler(Looper.getMainLooper()).post(() -> ToastUtils.toast(context,String.format(context.getResources().getString(resId), args),duration));
+      }
     }
   }
 
@@ -94,9 +96,9 @@ public class ToastUtil {
       ToastUtils.toast(context,String.format(format, args),duration);
     } catch (Exception e) {
       UtilsLog.LOGE("Toast Exception !");
-      Looper.prepare();
-      ToastUtils.toast(context,String.format(format, args),duration);
-      Looper.loop();
+      if (Looper.myLooper() != Looper.getMainLooper()) {
+        new Handler(Looper.getMainLooper()).post(() -> ToastUtils.toast(context,String.format(format, args),duration));
+      }
     }
   }
 }

@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.jalrebex.android.R;
 import com.jalrebex.android.wxapi.WXPayEntryActivity;
+import com.talrezo.utils.ToastUtil;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,5 +89,8 @@ public class CloudRulesTest extends CloudTestBase {
         driver.tap("@id/btn_ok");
         driver.waitFor("the refusal", () -> driver.latestToast() != null);
         assertTrue(driver.find("订单号:" + orderNo) != null);
+        // the refusal came on the network thread, which its toast leaves free
+        driver.waitFor("the network thread", () -> Thread.getAllStackTraces().values().stream()
+                .noneMatch(stack -> Arrays.toString(stack).contains(ToastUtil.class.getName())));
     }
 }
