@@ -115,7 +115,7 @@ public class AddDeviceRulesTest extends AddDeviceTestBase {
         assertEquals("package:" + app.app().getPackageName(), settings.getDataString());
     }
 
-    /** A camera added from a room's (empty) page is moved into that room after the bind. */
+    /** A camera added from a room's (empty) page is moved into that room after the bind, also when Android has rebuilt the page. */
     @Test
     public void aCameraAddedFromARoomsPageGoesIntoThatRoom() {
         Camera cam = demoCameraOnLan();
@@ -131,6 +131,7 @@ public class AddDeviceRulesTest extends AddDeviceTestBase {
         signIn();
         AppDriver.find(app.current().getWindow().getDecorView(), ViewPager.class).setCurrentItem(1);
         app.settle();
+        app.rotate();
         openScan();
         app.showToCamera(demoProductCode());
         app.waitForText(Start.DEMO_DEVICE_NAME);

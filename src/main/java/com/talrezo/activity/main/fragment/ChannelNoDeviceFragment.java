@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -54,6 +55,10 @@ public class ChannelNoDeviceFragment extends BaseMVPLazyFragment<ChannelNoDevice
 
     public ChannelNoDeviceFragment(int position) {
         this.position = position;
+        // Kept in the arguments too, so a page that Android rebuilds keeps its room.
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        setArguments(args);
     }
 
     @OnClick({R.id.ilop_main_add_big_btn})
@@ -188,6 +193,9 @@ public class ChannelNoDeviceFragment extends BaseMVPLazyFragment<ChannelNoDevice
     @Override
     protected void onFragmentFirstVisible() {
         super.onFragmentFirstVisible();
+        if (getArguments() != null) {
+            position = getArguments().getInt("position");
+        }
     }
 
     @Override
