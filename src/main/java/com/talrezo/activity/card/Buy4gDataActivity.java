@@ -78,13 +78,11 @@ public class Buy4gDataActivity extends ComponentActivity {
                     iccid + "&page=6&userId=" + userId;
             UtilsLog.LOGE("url = " + url);
             webView.loadUrl(url);
-            // The activity finishes as soon as the first page finishes loading, so the web view is
-            // not kept open after that.
+            // The page and the links it opens stay in this web view until the user goes back.
             webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
-                    Buy4gDataActivity.this.finish();
                 }
             });
         }
