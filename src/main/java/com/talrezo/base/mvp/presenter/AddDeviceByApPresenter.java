@@ -282,10 +282,10 @@ public class AddDeviceByApPresenter extends BaseMvpPresenter<AddDeviceByApView> 
                 } else if (provisionStatus == ProvisionStatus.SAP_NEED_USER_TO_RECOVER_WIFI) {
                     //切换Wi-Fi可能会失败，如果失败，尝试继续切换
                     UtilsLog.LOGE("-----------------引导用户恢复手机Wi-Fi连接，否则会配网失败-----------");
-                    // This retries with no limit or delay and blocks the callback thread until the
-                    // phone rejoins the home network.
+                    // Two more tries at most, so the callback thread is not held; if the phone still
+                    // cannot rejoin, provisioning ends with its timeout and reports the failure.
                     boolean connectSuccess = wifiConnect.connectWifi(wifiName, pwd);
-                    while (!connectSuccess) {
+                    for (int tries = 1; !connectSuccess && tries < 3; tries++) {
                         connectSuccess = wifiConnect.connectWifi(wifiName, pwd);
                     }
                 }
