@@ -57,20 +57,19 @@ public class AddDeviceScanPresenter extends BaseMvpPresenter<AddDeviceScanView> 
      */
     public void addDeviceByAl(String iotId,String userName){
         final AddDeviceScanView attachView = getMvpView();
-        // The view is told about success before the request even runs, and again on 200, so it can
-        // be notified twice.
-        attachView.addDeviceUpdateUserNameSuccess();
         //Bind
         bindAndUseModel.BaseActionControl(iotId, userName, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest request, Exception e) {
-
+                attachView.bindFailed(e.getMessage());
             }
             @Override
             public void onResponse(IoTRequest request, IoTResponse response) {
                 Log.e("BindDataRequest",response.getCode()+"    ioTResponse    "+response.getData());
                 if (response.getCode() == 200){
                     attachView.addDeviceUpdateUserNameSuccess();
+                } else {
+                    attachView.bindFailed(response.getLocalizedMsg());
                 }
             }
         });
