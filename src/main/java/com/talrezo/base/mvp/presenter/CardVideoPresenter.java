@@ -170,7 +170,7 @@ public class CardVideoPresenter extends BaseMvpPresenter<CardVideoView> {
                         v.dayTime = dayTime;
                         // If the user has picked another day (calendar seconds no longer equal
                         // dayTime), the stale response is abandoned without touching the view.
-                        if (calendarPickerViewTime / 1000 != dayTime) {
+                        if (mvpView.getCalendarPickerViewTime() / 1000 != dayTime) {
                             return;
                         }
                         long beginTime = Long.parseLong(v.beginTime);
@@ -181,7 +181,7 @@ public class CardVideoPresenter extends BaseMvpPresenter<CardVideoView> {
                             tmpLst.add(v);
                         }
                     }
-                    if (calendarPickerViewTime / 1000 != dayTime) {
+                    if (mvpView.getCalendarPickerViewTime() / 1000 != dayTime) {
                         return;
                     }
                     UtilsLog.LOGE(TAG+"   tmpLst   "+tmpLst.size());
@@ -210,7 +210,7 @@ public class CardVideoPresenter extends BaseMvpPresenter<CardVideoView> {
                         // long as end times increase.
                         if (time < endTime) {
                         Log.i(TAG, "    getCardvideo222  " );
-                        if (calendarPickerViewTime / 1000 != dayTime) {
+                        if (mvpView.getCalendarPickerViewTime() / 1000 != dayTime) {
                             return;
                         }
                         Log.i(TAG, "    dayTime111    " + dayTime +" time  "+time+" endTime  "+endTime+" size  "+size+" type  "+type);

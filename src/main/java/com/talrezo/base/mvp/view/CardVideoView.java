@@ -34,6 +34,11 @@ public interface CardVideoView extends BaseMvpView {
     void showDeviceStatus();
 
     /**
+     * The day the calendar shows now, in ms; a reply for another day is stale.
+     */
+    long getCalendarPickerViewTime();
+
+    /**
      * 添加每月视频信息
      *
      * @param monthStr
