@@ -109,7 +109,7 @@ class CameraSettings {
         String message = "ok";
         Object result = null;
         try {
-            result = run(String.valueOf(method), paramOf(request.get("param")), request);
+            result = run(String.valueOf(method), paramOf(request.get("param")));
         } catch (CommandError e) {
             code = e.code;
             message = e.getMessage();
@@ -122,7 +122,7 @@ class CameraSettings {
         return reply;
     }
 
-    private Object run(String method, JSONObject p, JSONObject request) {
+    private Object run(String method, JSONObject p) {
         switch (method) {
             case "image_get_param": return section("image");
             case "image_set_param": return set("image", p);
@@ -146,11 +146,7 @@ class CameraSettings {
             case "ao_get_param": return section("ao");
             case "ao_set_param": return set("ao", unwrap(p, "audioAttr"));
             case "chnosd_get_param": return section("osd");
-            case "chnosd_set_param": {
-                JSONObject attr = unwrap(p, "attr");
-                if (request.containsKey("changelName")) attr.put("channelName", request.getString("changelName"));
-                return set("osd", attr);
-            }
+            case "chnosd_set_param": return set("osd", unwrap(p, "attr"));
             case "osd_get_ability": return section("osdAbility");
             case "video_frame_rotation_get": return section("flip");
             case "video_frame_rotation_set": return set("flip", p);

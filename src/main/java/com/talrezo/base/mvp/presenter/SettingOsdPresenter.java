@@ -142,8 +142,8 @@ public class SettingOsdPresenter extends BaseMvpPresenter<SettingOsdView> {
     }
 
     /**
-     * Sends the channel name at the top level of the envelope as "changelName", not inside
-     * "param". Every response is only logged, so the view gets neither success nor failure.
+     * Sends the channel name as the channelName of param's attr, as chnosd_set_param takes it.
+     * Every response is only logged, so the view gets neither success nor failure.
      */
     public void setChnosd(DeviceInfoNewBean.DataBean dataBean, String name) {
         SettingOsdView osdView = getMvpView();
@@ -151,7 +151,9 @@ public class SettingOsdPresenter extends BaseMvpPresenter<SettingOsdView> {
         JSONObject param = new JSONObject();
         param.put("channelid", 0);
 
-        dataJaon.put("changelName", name);
+        JSONObject attr = new JSONObject();
+        attr.put("channelName", name);
+        param.put("attr", attr);
         dataJaon.put("param", param);
 
         String dataStr = dataJaon.toString();
