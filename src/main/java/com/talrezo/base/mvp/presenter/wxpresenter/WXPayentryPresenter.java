@@ -86,12 +86,14 @@ public class WXPayentryPresenter extends BaseMvpPresenter<WXPayentryView> {
                     // Only code 0 goes on; any other code shows nothing.
                     if (obtain.code==0){
                         // Status 1 means unpaid, while 2 and 5 both count as paid; other statuses
-                        // show nothing. The alert is built from inside OkHttp's callback thread.
-                        if (obtain.body.orderStatus==1){
-                            showAlert(getMvpView().getSelfActivity(),"订单未支付");
-                        }else if (obtain.body.orderStatus==2||obtain.body.orderStatus==5){
-                            showAlert(getMvpView().getSelfActivity(),"支付成功");
-                        }
+                        // show nothing. The alert is shown on the UI thread, not OkHttp's.
+                        getMvpView().getSelfActivity().runOnUiThread(() -> {
+                            if (obtain.body.orderStatus==1){
+                                showAlert(getMvpView().getSelfActivity(),"订单未支付");
+                            }else if (obtain.body.orderStatus==2||obtain.body.orderStatus==5){
+                                showAlert(getMvpView().getSelfActivity(),"支付成功");
+                            }
+                        });
                     }
                 }
 
@@ -142,12 +144,12 @@ public class WXPayentryPresenter extends BaseMvpPresenter<WXPayentryView> {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // This checks the HTTP status, not a body code; a real HTTP status is never 0, so
-                // every reply goes to closeFailed with the HTTP reason text.
-                if (response.code()==0){
+                // The reply's body code tells whether the order was closed, as in the order list.
+                CloudStorageOrderBean obtain = new Gson().fromJson(response.body().string(), CloudStorageOrderBean.class);
+                if (obtain.code==0){
                     attach.closeSuccess();
                 }else {
-                    attach.closeFailed(response.message());
+                    attach.closeFailed(obtain.message);
                 }
             }
         });
