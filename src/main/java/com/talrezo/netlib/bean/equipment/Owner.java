@@ -15,7 +15,7 @@ public class Owner {
      * createTime : 1517925156353
      */
 
-    public int rid;
+    public String rid;
     public int userId;
     public int own;
     public int ownerId;
