@@ -3,6 +3,7 @@ package com.talrezo.base.mvp.presenter;
 import android.content.Context;
 
 import com.aliyun.iot.ble.util.Log;
+import com.jalrebex.android.R;
 import com.talrezo.base.mvp.base.BaseMvpPresenter;
 import com.talrezo.base.mvp.model.ChannelNoDeviceModel;
 import com.talrezo.base.mvp.view.ChannelNoDeviceView;
@@ -26,8 +27,7 @@ public class ChannelNoDevicePresenter extends BaseMvpPresenter<ChannelNoDeviceVi
 
 
     /**
-     * The result is only logged. Neither success nor error reaches the view, even though the view
-     * is captured.
+     * A success is only logged; a failed request is shown to the user.
      */
     public void addDevice(ItemDeviceBean itemIPCBean) throws JSONException {
         final ChannelNoDeviceView mvpView= getMvpView();
@@ -40,6 +40,7 @@ public class ChannelNoDevicePresenter extends BaseMvpPresenter<ChannelNoDeviceVi
             @Override
             public void onResponseError(Throwable paramThrowable) {
                 Log.e("devtraceYBLLLDATAADD","    param  "+paramThrowable+"    "+paramThrowable.toString());
+                mvpView.toastShow(R.string.account_network_anomaly);
             }
         });
     }
