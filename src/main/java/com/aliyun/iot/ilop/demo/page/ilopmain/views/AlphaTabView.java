@@ -175,10 +175,12 @@ public class AlphaTabView extends View {
      */
     public void setTabText( String text)
     {
-        // This only stores the text and redraws. isChange makes the next onMeasure place the text
-        // at a fixed x of 30.
-        isChange = true;
+        // The paint, bounds and metrics are made again for the new text, and isChange makes the
+        // next onMeasure place it at a fixed x of 30.
         mText = text;
+        initText();
+        isChange = true;
+        requestLayout();
         invalidateView();
     }
 
