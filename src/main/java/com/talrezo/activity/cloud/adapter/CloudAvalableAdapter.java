@@ -43,8 +43,7 @@ public class CloudAvalableAdapter extends BaseAdapter {
         this.item = item;
         this.deviceItem = deviceItem;
         this.position = position;
-         // The selection map is static, so every instance shares it and the newest constructor
-         // resets it for all of them.
+         // Each adapter keeps its own selection map.
          isSelected = new HashMap<>();
         // 初始化数据
         for (int i = 0; i < cloudStorageSwitchOrder.body.size(); i++) {
@@ -72,7 +71,7 @@ public class CloudAvalableAdapter extends BaseAdapter {
         return cloudStorageSwitchOrderBean.body.get(position);
     }
 
-    public static   Map<Integer, Boolean> isSelected;
+    public Map<Integer, Boolean> isSelected;
 
 
     @Override
