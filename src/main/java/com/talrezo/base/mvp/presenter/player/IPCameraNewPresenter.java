@@ -183,6 +183,9 @@ public class IPCameraNewPresenter extends BaseMvpPresenter<IPCameraNewView> {
 
 
     public void playerDestory(){
+        if (scheduledThreadPool != null) {
+            scheduledThreadPool.shutdownNow();
+        }
         lvLivePlayer.release();
         audioTrackQueue.clear();
         if (acousticEchoCanceler != null) {
@@ -267,11 +270,13 @@ public class IPCameraNewPresenter extends BaseMvpPresenter<IPCameraNewView> {
 
 
     ScheduledFuture<?> updatePlayInfoHandle;
+    // One pool for the once-a-second update, shut down with the player in playerDestory.
+    ScheduledExecutorService scheduledThreadPool;
     public void updatePlayInfo() {
         IPCameraNewView iLive = getMvpView();
 
-        ScheduledExecutorService scheduledThreadPool = Executors.newScheduledThreadPool(1);
         if (updatePlayInfoHandle == null){
+            scheduledThreadPool = Executors.newScheduledThreadPool(1);
             updatePlayInfoHandle = scheduledThreadPool.scheduleAtFixedRate(updatePlayInfoTimerTask, 1, 1, TimeUnit.SECONDS);
         }
         iLive.updatePlayInfo(lvLivePlayer.getCurrentPlayInfo());
