@@ -79,12 +79,7 @@ public class Buy4gDataActivity extends ComponentActivity {
             UtilsLog.LOGE("url = " + url);
             webView.loadUrl(url);
             // The page and the links it opens stay in this web view until the user goes back.
-            webView.setWebViewClient(new WebViewClient() {
-                @Override
-                public void onPageFinished(WebView view, String url) {
-                    super.onPageFinished(view, url);
-                }
-            });
+            webView.setWebViewClient(new WebViewClient());
         }
     }
 
