@@ -14,6 +14,7 @@ import com.talrezo.base.mvp.view.ShareTypeView;
 import com.talrezo.bean.DeviceInfoNewBean;
 import com.talrezo.bean.ShareListBean;
 import com.talrezo.bean.ShareQRBean;
+import com.talrezo.netlib.bean.base.BaseObtain;
 import com.talrezo.netlib.retrofit_okhttp.interfaces.HttpResponseListener;
 import com.talrezo.utils.NetworkUtil;
 import com.tbruyelle.rxpermissions2.Permission;
@@ -55,13 +56,16 @@ public class ShareTypePresenter extends BaseMvpPresenter<ShareTypeView> {
 
   public void deleteSharer(String iotId,ShareListBean.DataBean bean) throws JSONException {
     ShareTypeView attachView = getMvpView();
-    // onDeleteSuccess fires on any successful HTTP response; the body is not checked for a result
-    // code.
+    // onDeleteSuccess fires only when the body's result code is 0; another code shows its message.
     shareTypeModel.deleteForZw(iotId,bean, new HttpResponseListener() {
       @Override
       public void onResponseSuccess(int cmd, Object paramObject) {
         Log.i(TAG, "  onResponseSuccess    " + paramObject.toString());
-        attachView.onDeleteSuccess();
+        if (cmd == 0) {
+          attachView.onDeleteSuccess();
+        } else {
+          attachView.showFailed(((BaseObtain) paramObject).msg);
+        }
       }
 
       @Override
