@@ -74,6 +74,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.Call;
@@ -600,11 +601,12 @@ public class IotRequestUtil {
 
         IoTAPIClient ioTAPIClient = new IoTAPIClientFactory().getClient();
         DeviceGroupListBean.DataBean.DevGroupListBean devGroupListBean = new DeviceGroupListBean.DataBean.DevGroupListBean();
+        CountDownLatch answered = new CountDownLatch(1);
 
         ioTAPIClient.send(request, new IoTCallback() {
             @Override
             public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
-
+              try {
                 printLogs(tag, ioTRequest, ioTResponse);
 
                 if (ioTResponse.getCode() == 200) {
@@ -628,15 +630,20 @@ public class IotRequestUtil {
                     UtilsLog.LOGD("mApp.deviceGroupListBean.data.devGroupList.add");
 
                 }
+              } finally {
+                answered.countDown();
+              }
             }
 
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 //失败的回调 多数为 网络异常
+                answered.countDown();
             }
         });
         try {
-            Thread.sleep(200);
+            // 等到房间的设备列表回来，分组才有名字、房间id和设备
+            answered.await();
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
@@ -1355,6 +1362,7 @@ public class IotRequestUtil {
                 printLogs("根据token查询设备的证书信息", ioTRequest, ioTResponse);
 
                 if (code == 200) {   //200  成功,
+                    awssTokenCheckCount = 0;
 
                     JSONObject data1 = JSONObject.parseObject(String.valueOf(ioTResponse.getData()));
 
@@ -1368,8 +1376,8 @@ public class IotRequestUtil {
 
                     ucListBindingByDev(iotId, deviceInfo, activity, attachView);
 
-                } else if (code == 6608) {
-                    //3秒后重新查询
+                } else if (code == 6608 && ++awssTokenCheckCount < 40) {
+                    //3秒后重新查询，最多查两分钟（与配网超时相同）
                     try {
                         Thread.sleep(3000);
                     } catch (InterruptedException e) {
@@ -1378,6 +1386,7 @@ public class IotRequestUtil {
 
                     awssTokenCheck(deviceInfo, activity, attachView);
                 } else {
+                    awssTokenCheckCount = 0;
                     attachView.addDeviceFailed("设备绑定失败 错误码：" + code);
                 }
             }
@@ -1385,6 +1394,7 @@ public class IotRequestUtil {
 
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
+                awssTokenCheckCount = 0;
                 UtilsLog.LOGE("请求错误！！");
                 attachView.addDeviceFailed("设备绑定失败");
             }

@@ -19,9 +19,9 @@ import standin.IotCloud;
  * standin.IotCloud when it is sent; the answer (or a failure when the cloud is unreachable) is
  * delivered later on the main looper.
  * <p>
- * The SDK answers on its own threads, so a callback that sends a request and then sleeps until its
- * answer has come (the home tab's room queries do) gets that answer meanwhile: here an answer to a
- * request sent from inside a callback is delivered on another thread if that callback sleeps
+ * The SDK answers on its own threads, so a callback that sends a request and then waits for its
+ * answer (the home tab's room queries do) gets that answer meanwhile: here an answer to a request
+ * sent from inside a callback is delivered on another thread if that callback sleeps or waits
  * before it returns, and on the main looper otherwise.
  */
 public class IoTAPIClient {
@@ -50,7 +50,8 @@ public class IoTAPIClient {
             Thread caller = Thread.currentThread();
             Thread sdk = new Thread(() -> {
                 while (outer.get() && !delivered.get()) {
-                    if (caller.getState() == Thread.State.TIMED_WAITING) {
+                    Thread.State state = caller.getState();
+                    if (state == Thread.State.TIMED_WAITING || state == Thread.State.WAITING) {
                         deliver.run();
                         return;
                     }
