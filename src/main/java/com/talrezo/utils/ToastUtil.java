@@ -22,14 +22,14 @@ public class ToastUtil {
   }
 
   public static void show(Context context, int resId) {
-    // If toasting fails off the main thread, which has no looper for it, the toast is posted to
-    // the main looper; a failure on the main thread is only logged.
+    // If toasting fails off the main thread, which has no looper for it, the same call is posted to
+    // the main looper; a failure on the main thread, such as a format error, is only logged.
     try {
       ToastUtils.toast(context, context.getString(resId));
     } catch (Exception e) {
       UtilsLog.LOGE("Toast Exception !");
       if (Looper.myLooper() != Looper.getMainLooper()) {
-        new Handler(Looper.getMainLooper()).post(() -> ToastUtils.toast(context, context.getString(resId)));
+        new Handler(Looper.getMainLooper()).post(() -> show(context, resId));
       }
     }
   }
@@ -40,7 +40,7 @@ public class ToastUtil {
     } catch (Exception e) {
       UtilsLog.LOGE("Toast Exception !");
       if (Looper.myLooper() != Looper.getMainLooper()) {
-        new Handler(Looper.getMainLooper()).post(() -> ToastUtils.toast(context, context.getString(resId),duration));
+        new Handler(Looper.getMainLooper()).post(() -> show(context, resId, duration));
       }
     }
   }
@@ -52,7 +52,7 @@ public class ToastUtil {
     } catch (Exception e) {
       UtilsLog.LOGE("Toast Exception !");
       if (Looper.myLooper() != Looper.getMainLooper()) {
-        new Handler(Looper.getMainLooper()).post(() -> ToastUtils.toast(context, Objects.toString(text, null)));
+        new Handler(Looper.getMainLooper()).post(() -> show(context, text));
       }
     }
   }
@@ -63,7 +63,7 @@ public class ToastUtil {
     } catch (Exception e) {
       UtilsLog.LOGE("Toast Exception !");
       if (Looper.myLooper() != Looper.getMainLooper()) {
-        new Handler(Looper.getMainLooper()).post(() -> ToastUtils.toast(context, Objects.toString(text, null),duration));
+        new Handler(Looper.getMainLooper()).post(() -> show(context, text, duration));
       }
     }
   }
@@ -75,7 +75,7 @@ public class ToastUtil {
     } catch (Exception e) {
       UtilsLog.LOGE("Toast Exception !");
       if (Looper.myLooper() != Looper.getMainLooper()) {
-        new Handler(Looper.getMainLooper()).post(() -> ToastUtils.toast(context, String.format(format, args),Toast.LENGTH_SHORT));
+        new Handler(Looper.getMainLooper()).post(() -> show(context, format, args));
       }
     }
   }
@@ -86,7 +86,7 @@ public class ToastUtil {
     } catch (Exception e) {
       UtilsLog.LOGE("Toast Exception !");
       if (Looper.myLooper() != Looper.getMainLooper()) {
-        new Handler(Looper.getMainLooper()).post(() -> ToastUtils.toast(context,String.format(context.getResources().getString(resId), args),duration));
+        new Handler(Looper.getMainLooper()).post(() -> show(context, resId, duration, args));
       }
     }
   }
@@ -97,7 +97,7 @@ public class ToastUtil {
     } catch (Exception e) {
       UtilsLog.LOGE("Toast Exception !");
       if (Looper.myLooper() != Looper.getMainLooper()) {
-        new Handler(Looper.getMainLooper()).post(() -> ToastUtils.toast(context,String.format(format, args),duration));
+        new Handler(Looper.getMainLooper()).post(() -> show(context, format, duration, args));
       }
     }
   }
