@@ -61,8 +61,9 @@ public class CloudJobsTest extends CloudTestBase {
         signIn();
         openDeviceMenu(5);
         driver.current(CloudMessageActivity_.class);
-        driver.waitFor("the packages", () -> EVENT_PLAN.equals(shown("tv_item_avalable_name"))
-                && STREAM_PLAN.equals(shown("tv_cloud_item_wait_name")));
+        driver.waitFor("the packages", () -> driver.find("@id/tv_item_avalable_name") != null
+                && driver.find("@id/tv_cloud_item_wait_name") != null
+                && EVENT_PLAN.equals(shown("tv_item_avalable_name")) && STREAM_PLAN.equals(shown("tv_cloud_item_wait_name")));
         assertEquals("延长服务", shown("tv_cloud_msg_pay"));
 
         driver.tap("切换套餐");
